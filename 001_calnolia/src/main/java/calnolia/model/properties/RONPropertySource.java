@@ -1,0 +1,73 @@
+package calnolia.model.properties;
+
+import java.util.ArrayList;
+
+import seltalix.properties.AbstractPropertySource;
+
+import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.ui.views.properties.TextPropertyDescriptor;
+
+import zenronor.RON;
+
+/**
+ * The {@link IPropertySource} for {@link RON}.
+ */
+public class RONPropertySource extends AbstractPropertySource<RON> {
+
+    /**
+     * The ID to identify the various properties.
+     */
+    private enum ID {
+        NAME
+    }
+
+    /**
+     * Creates a new {@link RONPropertySource}.
+     * 
+     * @param ron
+     *            the {@link RON} to set this {@link RONPropertySource} for
+     */
+    public RONPropertySource(final RON ron) {
+        // Ties this property source to the given RON; every getter and setter below reads or
+        // writes that same model.
+        super(ron);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public Object getPropertyValue(final Object id) {
+        // Ids not of this class's ID enum yield null, so descriptors of other sources never
+        // resolve here.
+        if (id instanceof ID) {
+            switch ((ID) id) {
+            case NAME:
+                return getModel().getName();
+            default:
+                break;
+            }
+        }
+        return null;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void setPropertyValue(final Object id, final Object value) {
+        // Only ids of this class's ID enum are expected; any other id would not pass the cast.
+        switch ((ID) id) {
+        case NAME:
+            getModel().setName((String) value);
+            break;
+        default:
+            break;
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected IPropertyDescriptor[] createPropertyDescriptors() {
+        final ArrayList<IPropertyDescriptor> descriptorList = new ArrayList<IPropertyDescriptor>();
+        // ID.NAME is the key that getPropertyValue and setPropertyValue switch on.
+        descriptorList.add(new TextPropertyDescriptor(ID.NAME, "Name"));
+        return descriptorList.toArray(new IPropertyDescriptor[0]);
+    }
+}

@@ -1,0 +1,51 @@
+package calnolia.ui.objectnet;
+
+import seltalix.ui.ContextMenuProviderWithActionRegistry;
+
+import org.eclipse.gef.EditPartViewer;
+import org.eclipse.gef.ui.actions.GEFActionConstants;
+import org.eclipse.jface.action.IMenuManager;
+
+/**
+ * The {@link ContextMenuProviderWithActionRegistry} for the {@link ObjectNetPage}, which
+ * adds whenever a context menu is requested for this page the actions:
+ * <ul>
+ * <li>AnimatingDemoAction3</li>
+ * <li>calnolia.actions.FireTransitionAction</li>
+ * <li>calnolia.actions.DirectConflictAnalysisAction</li>
+ * </ul>
+ * to the {@link IMenuManager}, which is the context menu.
+ */
+public class ObjectNetPageContextMenuProvider extends ContextMenuProviderWithActionRegistry {
+
+
+	/**
+	 * Creates a new context menu provider.
+	 * 
+	 * @param viewer
+	 *            the {@link EditPartViewer}, of which this graph-editor's context-menu is
+	 *            built
+	 */
+	public ObjectNetPageContextMenuProvider(final EditPartViewer viewer) {
+		super(viewer);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public void buildContextMenu(final IMenuManager menuManager) {
+		// The demo action is appended dynamically to the view group.
+		String group = GEFActionConstants.GROUP_VIEW;
+		dynamicAppendActionToGroup(menuManager,
+				"AnimatingDemoAction3", group);
+		
+		// The remaining actions go to the rest group; their ids must match those of the registered
+		// actions, or they cannot be appended.
+		group = GEFActionConstants.GROUP_REST;
+		appendActionToGroup(menuManager, "calnolia.actions.FireTransitionAction",
+				group);
+		appendActionToGroup(menuManager, "calnolia.actions.DirectConflictAnalysisAction",
+				group);
+	}
+}

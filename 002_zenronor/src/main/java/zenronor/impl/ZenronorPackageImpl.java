@@ -1,0 +1,924 @@
+package zenronor.impl;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+import zenronor.HLArc;
+import zenronor.HLNode;
+import zenronor.HLPlace;
+import zenronor.HLPlaceType;
+import zenronor.HLTransition;
+import zenronor.HLTransitionKind;
+import zenronor.LHS;
+import zenronor.Mapping;
+import zenronor.NAC;
+import zenronor.Node;
+import zenronor.NodeColor;
+import zenronor.ONArc;
+import zenronor.ONNode;
+import zenronor.ONPlace;
+import zenronor.ONTransition;
+import zenronor.ObjectNet;
+import zenronor.RHS;
+import zenronor.RON;
+import zenronor.ZenronorFactory;
+import zenronor.ZenronorPackage;
+import zenronor.Rule;
+import zenronor.Token;
+
+/**
+ * An implementation of the model <b>Package</b>.
+ */
+public class ZenronorPackageImpl extends EPackageImpl implements ZenronorPackage {
+	private EClass ronEClass = null;
+
+	private EClass nodeEClass = null;
+
+	private EClass hlNodeEClass = null;
+
+	private EClass hlPlaceEClass = null;
+
+	private EClass hlTransitionEClass = null;
+
+	private EClass hlArcEClass = null;
+
+	private EClass tokenEClass = null;
+
+	private EClass objectNetEClass = null;
+
+	private EClass onNodeEClass = null;
+
+	private EClass onPlaceEClass = null;
+
+	private EClass onTransitionEClass = null;
+
+	private EClass onArcEClass = null;
+
+	private EClass ruleEClass = null;
+
+	private EClass mappingEClass = null;
+
+	private EClass lhsEClass = null;
+
+	private EClass rhsEClass = null;
+
+	private EClass nacEClass = null;
+
+	private EClass nodeColorEClass = null;
+
+	private EEnum hlPlaceTypeEEnum = null;
+
+	private EEnum hlTransitionKindEEnum = null;
+
+	/**
+	 * Creates an instance of the model <b>Package</b>.
+	 * <p>Note: the correct way to create the package is via the static
+	 * factory method {@link #init init()}, which also performs
+	 * initialization of the package, or returns the registered package,
+	 * if one already exists.
+	 * @see #init()
+	 */
+	private ZenronorPackageImpl() {
+		// The namespace URI passed here is the same key init() uses for the registry and
+		// initializePackageContents() sets again, so all of them must change together.
+		super("http://zenronor", ZenronorFactory.eINSTANCE);
+	}
+
+	/**
+	 * Static, so it is shared by every caller in the JVM; once true, init() only ever consults the
+	 * registry.
+	 */
+	private static boolean isInited = false;
+
+	/**
+	 * Creates, registers, and initializes the <b>Package</b> for this
+	 * model, or returns the registered package if it has already been
+	 * initialized.
+	 * @see #createPackageContents()
+	 * @see #initializePackageContents()
+	 */
+	public static ZenronorPackage init() {
+		// After the first call this returns whatever the registry holds under the URI, without
+		// building anything again.
+		if (isInited)
+			return (ZenronorPackage) EPackage.Registry.INSTANCE.getEPackage("http://zenronor");
+
+		// Obtain or create and register package
+		ZenronorPackageImpl theZenronorPackage = (ZenronorPackageImpl) (EPackage.Registry.INSTANCE.get("http://zenronor") instanceof ZenronorPackageImpl ? EPackage.Registry.INSTANCE
+				.get("http://zenronor") : new ZenronorPackageImpl());
+
+		// Set before the contents are built, so a call to init() made while building is under way
+		// does not start a second build.
+		isInited = true;
+
+		// Create package meta-data objects
+		theZenronorPackage.createPackageContents();
+
+		// Initialize created meta-data
+		theZenronorPackage.initializePackageContents();
+
+		// Mark meta-data to indicate it can't be changed
+		theZenronorPackage.freeze();
+
+		// Update the registry and return the package
+		EPackage.Registry.INSTANCE.put("http://zenronor", theZenronorPackage);
+		// The package is frozen and registered at this point; later edits to its metadata are not
+		// expected.
+		return theZenronorPackage;
+	}
+
+	/**
+	 * Each getter below returns an object built in createPackageContents(), so it returns null or
+	 * fails before that method has run.
+	 */
+	@Override
+	public EClass getRON() {
+		return ronEClass;
+	}
+
+	/**
+	 * Indexes count only the features a class declares itself, in the order
+	 * createPackageContents() adds them; reordering those calls changes what each getter returns.
+	 */
+	@Override
+	public EReference getRON_Nodes() {
+		return (EReference) ronEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getRON_Arcs() {
+		return (EReference) ronEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getNode() {
+		return nodeEClass;
+	}
+
+	/**
+	 * Node declares x, y, width and height at local indexes 0 to 3, which are feature IDs 2 to 5
+	 * once the two features inherited from ENamedElement are counted.
+	 */
+	@Override
+	public EAttribute getNode_X() {
+		return (EAttribute) nodeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getNode_Y() {
+		return (EAttribute) nodeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getNode_Width() {
+		return (EAttribute) nodeEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getNode_Height() {
+		return (EAttribute) nodeEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getHLNode() {
+		return hlNodeEClass;
+	}
+
+	@Override
+	public EReference getHLNode_Incoming() {
+		// Local index 0 here is feature ID 6 in createPackageContents(), because HLNode inherits
+		// IDs 0 to 5 through Node.
+		return (EReference) hlNodeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getHLNode_Outgoing() {
+		return (EReference) hlNodeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getHLNode_Ron() {
+		return (EReference) hlNodeEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getHLPlace() {
+		return hlPlaceEClass;
+	}
+
+	@Override
+	public EReference getHLPlace_Tokens() {
+		// HLPlace's own features start at local index 0 even though their feature IDs continue
+		// from HLNode at 9.
+		return (EReference) hlPlaceEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getHLPlace_Type() {
+		return (EAttribute) hlPlaceEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getHLTransition() {
+		return hlTransitionEClass;
+	}
+
+	@Override
+	public EAttribute getHLTransition_Kind() {
+		// HLTransition reuses feature IDs 9 to 12, as HLPlace does for its own features; the two
+		// are sibling subclasses of HLNode, so the IDs do not clash.
+		return (EAttribute) hlTransitionEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getHLTransition_Priority() {
+		return (EAttribute) hlTransitionEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getHLTransition_Activated() {
+		return (EAttribute) hlTransitionEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getHLTransition_Valid() {
+		return (EAttribute) hlTransitionEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getHLArc() {
+		return hlArcEClass;
+	}
+
+	@Override
+	public EReference getHLArc_Source() {
+		return (EReference) hlArcEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getHLArc_Target() {
+		return (EReference) hlArcEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getHLArc_Ron() {
+		return (EReference) hlArcEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getToken() {
+		return tokenEClass;
+	}
+
+	@Override
+	public EReference getToken_Place() {
+		return (EReference) tokenEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getObjectNet() {
+		return objectNetEClass;
+	}
+
+	@Override
+	public EReference getObjectNet_Nodes() {
+		// ObjectNet inherits Token's place at ID 2, so its own nodes, arcs and mappings take IDs 3
+		// to 5.
+		return (EReference) objectNetEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getObjectNet_Arcs() {
+		return (EReference) objectNetEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getObjectNet_Mappings() {
+		return (EReference) objectNetEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getONNode() {
+		return onNodeEClass;
+	}
+
+	@Override
+	public EReference getONNode_Outgoing() {
+		return (EReference) onNodeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getONNode_Incoming() {
+		return (EReference) onNodeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getONNode_ObjectNet() {
+		return (EReference) onNodeEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EReference getONNode_IsSourceInMappings() {
+		// The two mapping lists are the opposites of Mapping.source and Mapping.target, so adding
+		// a Mapping to one side updates the other.
+		return (EReference) onNodeEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EReference getONNode_IsTargetInMappings() {
+		return (EReference) onNodeEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EReference getONNode_Color() {
+		return (EReference) onNodeEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EClass getONPlace() {
+		return onPlaceEClass;
+	}
+
+	@Override
+	public EAttribute getONPlace_Tokens() {
+		return (EAttribute) onPlaceEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getONPlace_Capacity() {
+		return (EAttribute) onPlaceEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getONTransition() {
+		return onTransitionEClass;
+	}
+
+	@Override
+	public EClass getONArc() {
+		return onArcEClass;
+	}
+
+	@Override
+	public EReference getONArc_Source() {
+		return (EReference) onArcEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getONArc_Target() {
+		return (EReference) onArcEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getONArc_ObjectNet() {
+		return (EReference) onArcEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getONArc_Weight() {
+		return (EAttribute) onArcEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getRule() {
+		return ruleEClass;
+	}
+
+	@Override
+	public EReference getRule_Lhs() {
+		return (EReference) ruleEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getRule_Rhs() {
+		return (EReference) ruleEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getRule_Nacs() {
+		return (EReference) ruleEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getMapping() {
+		return mappingEClass;
+	}
+
+	@Override
+	public EReference getMapping_Source() {
+		return (EReference) mappingEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getMapping_Target() {
+		return (EReference) mappingEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getMapping_Codomain() {
+		return (EReference) mappingEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getLHS() {
+		return lhsEClass;
+	}
+
+	@Override
+	public EReference getLHS_Rule() {
+		return (EReference) lhsEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getRHS() {
+		return rhsEClass;
+	}
+
+	@Override
+	public EReference getRHS_Rule() {
+		return (EReference) rhsEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getNAC() {
+		return nacEClass;
+	}
+
+	@Override
+	public EReference getNAC_Rule() {
+		return (EReference) nacEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getNodeColor() {
+		return nodeColorEClass;
+	}
+
+	@Override
+	public EAttribute getNodeColor_Red() {
+		return (EAttribute) nodeColorEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getNodeColor_Blue() {
+		return (EAttribute) nodeColorEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getNodeColor_Green() {
+		return (EAttribute) nodeColorEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EReference getNodeColor_Node() {
+		return (EReference) nodeColorEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EEnum getHLPlaceType() {
+		return hlPlaceTypeEEnum;
+	}
+
+	@Override
+	public EEnum getHLTransitionKind() {
+		return hlTransitionKindEEnum;
+	}
+
+	@Override
+	public ZenronorFactory getZenronorFactory() {
+		// The cast holds because the constructor passes ZenronorFactory.eINSTANCE as this
+		// package's factory.
+		return (ZenronorFactory) getEFactoryInstance();
+	}
+
+	/**
+	 * Guard flags are per instance, unlike isInited, so a package already built ignores repeated
+	 * calls.
+	 */
+	private boolean isCreated = false;
+
+	/**
+	 * Creates the meta-model objects for the package.  This method is
+	 * guarded to have no effect on any invocation but its first.
+	 */
+	public void createPackageContents() {
+		// Returns early on every call after the first, so calling it again never creates duplicate
+		// classes or features.
+		if (isCreated)
+			return;
+		isCreated = true;
+
+		// Create classes and their features
+		ronEClass = createEClass(0);
+		// The second argument is the feature ID, and it counts inherited features. RON extends
+		// ENamedElement, so its first own feature is ID 2, not 0.
+		createEReference(ronEClass, 2);
+		createEReference(ronEClass, 3);
+
+		nodeEClass = createEClass(1);
+		// IDs 2 to 5 follow the two features Node inherits from ENamedElement.
+		createEAttribute(nodeEClass, 2);
+		createEAttribute(nodeEClass, 3);
+		createEAttribute(nodeEClass, 4);
+		createEAttribute(nodeEClass, 5);
+
+		hlNodeEClass = createEClass(2);
+		// HLNode extends Node, so its own IDs start after Node's last ID, 5.
+		createEReference(hlNodeEClass, 6);
+		createEReference(hlNodeEClass, 7);
+		createEReference(hlNodeEClass, 8);
+
+		hlPlaceEClass = createEClass(3);
+		// IDs 9 and 10 follow HLNode's 6 to 8; inserting a feature in a superclass shifts every ID
+		// below it.
+		createEReference(hlPlaceEClass, 9);
+		createEAttribute(hlPlaceEClass, 10);
+
+		hlTransitionEClass = createEClass(4);
+		// Same starting ID as HLPlace, because both extend HLNode directly.
+		createEAttribute(hlTransitionEClass, 9);
+		createEAttribute(hlTransitionEClass, 10);
+		createEAttribute(hlTransitionEClass, 11);
+		createEAttribute(hlTransitionEClass, 12);
+
+		hlArcEClass = createEClass(5);
+		// HLArc extends ENamedElement directly, so it starts at 2 again.
+		createEReference(hlArcEClass, 2);
+		createEReference(hlArcEClass, 3);
+		createEReference(hlArcEClass, 4);
+
+		tokenEClass = createEClass(6);
+		// Token's single feature is ID 2; ObjectNet and Rule both continue from here.
+		createEReference(tokenEClass, 2);
+
+		objectNetEClass = createEClass(7);
+		// ObjectNet extends Token, so 0 and 1 come from ENamedElement, 2 is place, and its own
+		// features are 3 to 5.
+		createEReference(objectNetEClass, 3);
+		createEReference(objectNetEClass, 4);
+		createEReference(objectNetEClass, 5);
+
+		onNodeEClass = createEClass(8);
+		// ONNode extends Node (IDs 0 to 5), so its six references take 6 to 11.
+		createEReference(onNodeEClass, 6);
+		createEReference(onNodeEClass, 7);
+		createEReference(onNodeEClass, 8);
+		createEReference(onNodeEClass, 9);
+		createEReference(onNodeEClass, 10);
+		createEReference(onNodeEClass, 11);
+
+		onPlaceEClass = createEClass(9);
+		// ONPlace continues from ONNode's last ID, 11.
+		createEAttribute(onPlaceEClass, 12);
+		createEAttribute(onPlaceEClass, 13);
+
+		// ONTransition declares no features of its own; it only inherits ONNode's.
+		onTransitionEClass = createEClass(10);
+
+		onArcEClass = createEClass(11);
+		// ONArc mixes references and an attribute; weight, the attribute, is ID 5 and local index
+		// 3.
+		createEReference(onArcEClass, 2);
+		createEReference(onArcEClass, 3);
+		createEReference(onArcEClass, 4);
+		createEAttribute(onArcEClass, 5);
+
+		ruleEClass = createEClass(12);
+		// Rule extends Token like ObjectNet does, so its IDs also start at 3.
+		createEReference(ruleEClass, 3);
+		createEReference(ruleEClass, 4);
+		createEReference(ruleEClass, 5);
+
+		mappingEClass = createEClass(13);
+		// Mapping has no supertype, so its IDs start at 0.
+		createEReference(mappingEClass, 0);
+		createEReference(mappingEClass, 1);
+		createEReference(mappingEClass, 2);
+
+		lhsEClass = createEClass(14);
+		// LHS, RHS and NAC each extend ObjectNet (IDs up to 5), so their only feature is ID 6.
+		createEReference(lhsEClass, 6);
+
+		rhsEClass = createEClass(15);
+		createEReference(rhsEClass, 6);
+
+		nacEClass = createEClass(16);
+		createEReference(nacEClass, 6);
+
+		nodeColorEClass = createEClass(17);
+		// NodeColor has no supertype; its IDs are 0 to 3.
+		createEAttribute(nodeColorEClass, 0);
+		createEAttribute(nodeColorEClass, 1);
+		createEAttribute(nodeColorEClass, 2);
+		createEReference(nodeColorEClass, 3);
+
+		// Create enums
+		hlPlaceTypeEEnum = createEEnum(18);
+		// Enum IDs continue after the 18 class IDs 0 to 17.
+		hlTransitionKindEEnum = createEEnum(19);
+	}
+
+	private boolean isInitialized = false;
+
+	/**
+	 * Complete the initialization of the package and its meta-model.  This
+	 * method is guarded to have no effect on any invocation but its first.
+	 */
+	public void initializePackageContents() {
+		// Relies on createPackageContents() having run first, because every getter used below
+		// reads the fields it sets. The last step also creates a resource at the package URI.
+		if (isInitialized)
+			return;
+		isInitialized = true;
+
+		// Initialize package
+		setName("zenronor");
+		setNsPrefix("zenronor");
+		setNsURI("http://zenronor");
+
+		// Add supertypes to classes
+		ronEClass.getESuperTypes().add(ecorePackage.getENamedElement());
+		nodeEClass.getESuperTypes().add(ecorePackage.getENamedElement());
+		hlNodeEClass.getESuperTypes().add(getNode());
+		hlPlaceEClass.getESuperTypes().add(getHLNode());
+		hlTransitionEClass.getESuperTypes().add(getHLNode());
+		hlArcEClass.getESuperTypes().add(ecorePackage.getENamedElement());
+		tokenEClass.getESuperTypes().add(ecorePackage.getENamedElement());
+		objectNetEClass.getESuperTypes().add(getToken());
+		onNodeEClass.getESuperTypes().add(getNode());
+		onPlaceEClass.getESuperTypes().add(getONNode());
+		onTransitionEClass.getESuperTypes().add(getONNode());
+		onArcEClass.getESuperTypes().add(ecorePackage.getENamedElement());
+		ruleEClass.getESuperTypes().add(getToken());
+		lhsEClass.getESuperTypes().add(getObjectNet());
+		rhsEClass.getESuperTypes().add(getObjectNet());
+		nacEClass.getESuperTypes().add(getObjectNet());
+
+		// Initialize classes and features; add operations and parameters
+		initEClass(ronEClass, RON.class, "RON", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// Containment with HLNode.ron as opposite: adding a node here sets its ron, and a node can
+		// sit in only one RON at a time. An upper bound of -1 means unbounded.
+		initEReference(
+				getRON_Nodes(),
+				this.getHLNode(),
+				this.getHLNode_Ron(),
+				"nodes", null, 0, -1, RON.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getRON_Arcs(),
+				this.getHLArc(),
+				this.getHLArc_Ron(),
+				"arcs", null, 0, -1, RON.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(nodeEClass, Node.class, "Node", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getNode_X(), ecorePackage.getEInt(), "x", null, 1, 1, Node.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getNode_Y(), ecorePackage.getEInt(), "y", null, 1, 1, Node.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getNode_Width(), ecorePackage.getEInt(), "width", null, 1, 1, Node.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getNode_Height(), ecorePackage.getEInt(), "height", null, 1, 1, Node.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(hlNodeEClass, HLNode.class, "HLNode", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// Non-containment, with HLArc.target as opposite; setting an arc's target adds the arc to
+		// that node's incoming list.
+		initEReference(
+				getHLNode_Incoming(),
+				this.getHLArc(),
+				this.getHLArc_Target(),
+				"incoming", null, 0, -1, HLNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getHLNode_Outgoing(),
+				this.getHLArc(),
+				this.getHLArc_Source(),
+				"outgoing", null, 0, -1, HLNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The container side of RON.nodes; it does not resolve proxies because it follows from
+		// containment.
+		initEReference(
+				getHLNode_Ron(),
+				this.getRON(),
+				this.getRON_Nodes(),
+				"ron", null, 0, 1, HLNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(hlPlaceEClass, HLPlace.class, "HLPlace", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getHLPlace_Tokens(),
+				this.getToken(),
+				this.getToken_Place(),
+				"tokens", null, 0, -1, HLPlace.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getHLPlace_Type(), this.getHLPlaceType(), "type", null, 1, 1, HLPlace.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(hlTransitionEClass, HLTransition.class, "HLTransition", !IS_ABSTRACT, !IS_INTERFACE,
+				IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getHLTransition_Kind(), this.getHLTransitionKind(), "kind", null, 1, 1, HLTransition.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Defaults to 0 when not set.
+		initEAttribute(getHLTransition_Priority(), ecorePackage.getEInt(), "priority", "0", 0, 1, HLTransition.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Unsettable, so isSet can tell a value never assigned from an explicit false.
+		initEAttribute(getHLTransition_Activated(), ecorePackage.getEBoolean(), "activated", null, 0, 1,
+				HLTransition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getHLTransition_Valid(), ecorePackage.getEBoolean(), "valid", null, 0, 1, HLTransition.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(hlArcEClass, HLArc.class, "HLArc", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getHLArc_Source(),
+				this.getHLNode(),
+				this.getHLNode_Outgoing(),
+				"source", null, 0, 1, HLArc.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getHLArc_Target(),
+				this.getHLNode(),
+				this.getHLNode_Incoming(),
+				"target", null, 0, 1, HLArc.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getHLArc_Ron(),
+				this.getRON(),
+				this.getRON_Arcs(),
+				"ron", null, 0, 1, HLArc.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(tokenEClass, Token.class, "Token", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getToken_Place(),
+				this.getHLPlace(),
+				this.getHLPlace_Tokens(),
+				"place", null, 0, 1, Token.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(objectNetEClass, ObjectNet.class, "ObjectNet", !IS_ABSTRACT, !IS_INTERFACE,
+				IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getObjectNet_Nodes(),
+				this.getONNode(),
+				this.getONNode_ObjectNet(),
+				"nodes", null, 0, -1, ObjectNet.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getObjectNet_Arcs(),
+				this.getONArc(),
+				this.getONArc_ObjectNet(),
+				"arcs", null, 0, -1, ObjectNet.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getObjectNet_Mappings(),
+				this.getMapping(),
+				this.getMapping_Codomain(),
+				"mappings", null, 0, -1, ObjectNet.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(onNodeEClass, ONNode.class, "ONNode", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getONNode_Outgoing(),
+				this.getONArc(),
+				this.getONArc_Source(),
+				"outgoing", null, 0, -1, ONNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getONNode_Incoming(),
+				this.getONArc(),
+				this.getONArc_Target(),
+				"incoming", null, 0, -1, ONNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getONNode_ObjectNet(),
+				this.getObjectNet(),
+				this.getObjectNet_Nodes(),
+				"objectNet", null, 0, 1, ONNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getONNode_IsSourceInMappings(),
+				this.getMapping(),
+				this.getMapping_Source(),
+				"isSourceInMappings", null, 0, -1, ONNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getONNode_IsTargetInMappings(),
+				this.getMapping(),
+				this.getMapping_Target(),
+				"isTargetInMappings", null, 0, -1, ONNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Lower bound 1 and containment: each ONNode owns exactly one NodeColor, and replacing it
+		// detaches the old one.
+		initEReference(
+				getONNode_Color(),
+				this.getNodeColor(),
+				this.getNodeColor_Node(),
+				"color", null, 1, 1, ONNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(onPlaceEClass, ONPlace.class, "ONPlace", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// Lower bound 1 makes a token count required on every ONPlace; capacity below is optional.
+		initEAttribute(getONPlace_Tokens(), ecorePackage.getEInt(), "tokens", null, 1, 1, ONPlace.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getONPlace_Capacity(), ecorePackage.getEInt(), "capacity", null, 0, 1, ONPlace.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(onTransitionEClass, ONTransition.class, "ONTransition", !IS_ABSTRACT, !IS_INTERFACE,
+				IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(onArcEClass, ONArc.class, "ONArc", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getONArc_Source(),
+				this.getONNode(),
+				this.getONNode_Outgoing(),
+				"source", null, 0, 1, ONArc.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getONArc_Target(),
+				this.getONNode(),
+				this.getONNode_Incoming(),
+				"target", null, 0, 1, ONArc.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getONArc_ObjectNet(),
+				this.getObjectNet(),
+				this.getObjectNet_Arcs(),
+				"objectNet", null, 0, 1, ONArc.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Defaults to 1, so a new arc moves one token unless its weight is changed.
+		initEAttribute(getONArc_Weight(), ecorePackage.getEInt(), "weight", "1", 1, 1, ONArc.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(ruleEClass, Rule.class, "Rule", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getRule_Lhs(),
+				this.getLHS(),
+				this.getLHS_Rule(),
+				"lhs", null, 0, 1, Rule.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getRule_Rhs(),
+				this.getRHS(),
+				this.getRHS_Rule(),
+				"rhs", null, 0, 1, Rule.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getRule_Nacs(),
+				this.getNAC(),
+				this.getNAC_Rule(),
+				"nacs", null, 0, -1, Rule.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(mappingEClass, Mapping.class, "Mapping", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getMapping_Source(),
+				this.getONNode(),
+				this.getONNode_IsSourceInMappings(),
+				"source", null, 0, 1, Mapping.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getMapping_Target(),
+				this.getONNode(),
+				this.getONNode_IsTargetInMappings(),
+				"target", null, 0, 1, Mapping.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+				getMapping_Codomain(),
+				this.getObjectNet(),
+				this.getObjectNet_Mappings(),
+				"codomain", null, 0, 1, Mapping.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(lhsEClass, LHS.class, "LHS", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// LHS and RHS require an owning Rule, lower bound 1, while NAC.rule below allows 0.
+		initEReference(
+				getLHS_Rule(),
+				this.getRule(),
+				this.getRule_Lhs(),
+				"rule", null, 1, 1, LHS.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(rhsEClass, RHS.class, "RHS", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getRHS_Rule(),
+				this.getRule(),
+				this.getRule_Rhs(),
+				"rule", null, 1, 1, RHS.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(nacEClass, NAC.class, "NAC", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+				getNAC_Rule(),
+				this.getRule(),
+				this.getRule_Nacs(),
+				"rule", null, 0, 1, NAC.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(nodeColorEClass, NodeColor.class, "NodeColor", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// Each channel defaults to 255, so a new NodeColor starts with all three channels at 255.
+		initEAttribute(getNodeColor_Red(), ecorePackage.getEInt(), "red", "255", 1, 1, NodeColor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getNodeColor_Blue(), ecorePackage.getEInt(), "blue", "255", 1, 1, NodeColor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getNodeColor_Green(), ecorePackage.getEInt(), "green", "255", 1, 1, NodeColor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getNodeColor_Node(), this.getONNode(), this.getONNode_Color(), "node", null, 0, 1, NodeColor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		// Initialize enums and add enum literals
+		initEEnum(hlPlaceTypeEEnum, HLPlaceType.class, "HLPlaceType");
+		// Literals are added in this order, so the enum's literal list follows it.
+		addEEnumLiteral(hlPlaceTypeEEnum, HLPlaceType.NET_LITERAL);
+		addEEnumLiteral(hlPlaceTypeEEnum, HLPlaceType.RULE_LITERAL);
+
+		initEEnum(hlTransitionKindEEnum, HLTransitionKind.class, "HLTransitionKind");
+		// The four kinds are registered in this order; a new kind also needs its own
+		// addEEnumLiteral call here.
+		addEEnumLiteral(hlTransitionKindEEnum, HLTransitionKind.STANDARD_LITERAL);
+		addEEnumLiteral(hlTransitionKindEEnum, HLTransitionKind.APPLYRULE_LITERAL);
+		addEEnumLiteral(hlTransitionKindEEnum, HLTransitionKind.FIRE_LITERAL);
+		addEEnumLiteral(hlTransitionKindEEnum, HLTransitionKind.SPLIT_LITERAL);
+
+		// Create resource
+		createResource("http://zenronor");
+	}
+
+} //ZenronorPackageImpl
