@@ -86,7 +86,7 @@ public class ObjectNetImpl extends TokenImpl implements ObjectNet {
    public EList<Mapping> getMappings() {
       if (this.mappings == null) {
          this.mappings = new EObjectContainmentWithInverseEList<Mapping>(Mapping.class, this,
-            ZenronorPackage.OBJECT_NET__MAPPINGS, ZenronorPackage.MAPPING__OBJECT_NET);
+            ZenronorPackage.OBJECT_NET__MAPPINGS, ZenronorPackage.MAPPING__CODOMAIN);
       }
       return this.mappings;
    }

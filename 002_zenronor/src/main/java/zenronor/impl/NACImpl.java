@@ -1,0 +1,145 @@
+package zenronor.impl;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+import zenronor.NAC;
+import zenronor.Rule;
+import zenronor.ZenronorPackage;
+
+/**
+ * <!-- begin-user-doc --> An implementation of the model object '
+ * <em><b>Negative Application Condition</b></em>'. <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ * <li>{@link zenronor.impl.NACImpl#getRule <em>Rule</em>}</li>
+ * </ul>
+ * </p>
+ */
+public class NACImpl extends ObjectNetImpl implements NAC {
+   protected NACImpl() {
+      super();
+   }
+
+   @Override
+   protected EClass eStaticClass() {
+      return ZenronorPackage.Literals.NAC;
+   }
+
+   public Rule getRule() {
+      if (this.eContainerFeatureID() != ZenronorPackage.NAC__RULE) {
+         return null;
+      }
+      return (Rule) this.eContainer();
+   }
+
+   public NotificationChain basicSetRule(final Rule newRule, NotificationChain msgs) {
+      msgs = this.eBasicSetContainer((InternalEObject) newRule, ZenronorPackage.NAC__RULE, msgs);
+      return msgs;
+   }
+
+   public void setRule(final Rule newRule) {
+      if (newRule != this.eInternalContainer()
+         || this.eContainerFeatureID() != ZenronorPackage.NAC__RULE && newRule != null) {
+         if (EcoreUtil.isAncestor(this, newRule)) {
+            throw new IllegalArgumentException("Recursive containment not allowed for " + this.toString()); //$NON-NLS-1$
+         }
+         NotificationChain msgs = null;
+         if (this.eInternalContainer() != null) {
+            msgs = this.eBasicRemoveFromContainer(msgs);
+         }
+         if (newRule != null) {
+            msgs = ((InternalEObject) newRule).eInverseAdd(this, ZenronorPackage.RULE__NACS,
+               Rule.class, msgs);
+         }
+         msgs = this.basicSetRule(newRule, msgs);
+         if (msgs != null) {
+            msgs.dispatch();
+         }
+      } else if (this.eNotificationRequired()) {
+         this.eNotify(new ENotificationImpl(this, Notification.SET, ZenronorPackage.NAC__RULE,
+            newRule, newRule));
+      }
+   }
+
+   @Override
+   public NotificationChain eInverseAdd(final InternalEObject otherEnd, final int featureID,
+      NotificationChain msgs) {
+      switch (featureID) {
+         case ZenronorPackage.NAC__RULE:
+            if (this.eInternalContainer() != null) {
+               msgs = this.eBasicRemoveFromContainer(msgs);
+            }
+            return this.basicSetRule((Rule) otherEnd, msgs);
+      }
+      return super.eInverseAdd(otherEnd, featureID, msgs);
+   }
+
+   @Override
+   public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID,
+      NotificationChain msgs) {
+      switch (featureID) {
+         case ZenronorPackage.NAC__RULE:
+            return this.basicSetRule(null, msgs);
+      }
+      return super.eInverseRemove(otherEnd, featureID, msgs);
+   }
+
+   @Override
+   public NotificationChain
+            eBasicRemoveFromContainerFeature(final NotificationChain msgs) {
+      switch (this.eContainerFeatureID()) {
+         case ZenronorPackage.NAC__RULE:
+            return this.eInternalContainer()
+                     .eInverseRemove(
+                        this,
+                        ZenronorPackage.RULE__NACS,
+                        Rule.class, msgs);
+      }
+      return super.eBasicRemoveFromContainerFeature(msgs);
+   }
+
+   @Override
+   public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
+      switch (featureID) {
+         case ZenronorPackage.NAC__RULE:
+            return this.getRule();
+      }
+      return super.eGet(featureID, resolve, coreType);
+   }
+
+   @Override
+   public void eSet(final int featureID, final Object newValue) {
+      switch (featureID) {
+         case ZenronorPackage.NAC__RULE:
+            this.setRule((Rule) newValue);
+            return;
+      }
+      super.eSet(featureID, newValue);
+   }
+
+   @Override
+   public void eUnset(final int featureID) {
+      switch (featureID) {
+         case ZenronorPackage.NAC__RULE:
+            this.setRule((Rule) null);
+            return;
+      }
+      super.eUnset(featureID);
+   }
+
+   @Override
+   public boolean eIsSet(final int featureID) {
+      switch (featureID) {
+         case ZenronorPackage.NAC__RULE:
+            return this.getRule() != null;
+      }
+      return super.eIsSet(featureID);
+   }
+
+} //NACImpl
