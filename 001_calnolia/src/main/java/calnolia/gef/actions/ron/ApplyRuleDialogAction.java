@@ -61,13 +61,13 @@ public class ApplyRuleDialogAction extends SelectionAction {
 		List<HLPlace> incomingRulePlaces = HLTransitionUtil
 				.getIncomingRulePlaces(transition);
 
-		List<Rule> rulesCopies = new ArrayList<Rule>();
+		ArrayList<Rule> rulesCopies = new ArrayList<Rule>();
 		// Only the first incoming rule place supplies candidate rules. If there is no such place,
 		// get(0) throws IndexOutOfBoundsException.
 		for (Token token : incomingRulePlaces.get(0).getTokens()) {
 			rulesCopies.add((Rule) token);
 		}
-		List<ObjectNet> objectNets = new ArrayList<ObjectNet>();
+		ArrayList<ObjectNet> objectNets = new ArrayList<ObjectNet>();
 		objectNets.add(unionObjectNet);
 		
 		AbstractMatchDialog dialog = new MatchDialog(rulesCopies, objectNets);

@@ -50,11 +50,11 @@ public class ONPlaceEditPart extends ONNodeEditPart<ONPlace> {
 	 * eingehende oder ausgehende Arcs mit dieser Stelle verbunden sind.
 	 */
 	public void updateTransitionFiringStatus() {
-		for (ConnectionEditPart outgoing : getSourceConnections()) {
-			((ONTransitionEditPart) outgoing.getTarget()).updateFireEnabled();
+		for (Object outgoing : getSourceConnections()) {
+			((ONTransitionEditPart) ((ConnectionEditPart) outgoing).getTarget()).updateFireEnabled();
 		}
-		for (ConnectionEditPart incoming : getTargetConnections()) {
-			((ONTransitionEditPart) incoming.getSource()).updateFireEnabled();
+		for (Object incoming : getTargetConnections()) {
+			((ONTransitionEditPart) ((ConnectionEditPart) incoming).getSource()).updateFireEnabled();
 		}
 	}
 

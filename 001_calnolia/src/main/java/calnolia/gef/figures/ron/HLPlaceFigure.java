@@ -171,7 +171,7 @@ public class HLPlaceFigure extends NodeFigure implements IGhostFigureProvider {
 			typeLabel.setForegroundColor(ColorConstants.gray);
 			// Every child of the content pane is cast to Label; any other child type throws
 			// ClassCastException here.
-			for (IFigure childFigure : placeFigure.getContentPane().getChildren()) {
+			for (Object childFigure : placeFigure.getContentPane().getChildren()) {
 				Label childLabel = (Label) childFigure;
 				Label ghostLabel = new Label(childLabel.getText());
 				ghostLabel.setIcon(childLabel.getIcon());
