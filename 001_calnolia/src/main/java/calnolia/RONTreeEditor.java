@@ -24,6 +24,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
 
+import calnolia.gef.actions.objectnet.ExportPNMLAction;
 import calnolia.gef.actions.ron.CreateHLPlaceAction;
 import calnolia.gef.actions.ron.CreateTokenAction;
 import calnolia.gef.actions.ron.RunAutoSimulationAction;
@@ -165,6 +166,7 @@ public class RONTreeEditor extends MuvitorTreeEditor
 		registerAction(pasteAction);
 		registerAction(new CreateHLPlaceAction(this));
 		registerAction(new CreateTokenAction(this));
+		registerAction(new ExportPNMLAction(this));
 		// Each property change of the run action makes all registered actions update their state.
 		registerActionOnToolBar(new RunAutoSimulationAction(this)).addPropertyChangeListener(new IPropertyChangeListener()
 		{

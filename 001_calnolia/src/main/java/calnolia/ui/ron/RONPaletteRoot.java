@@ -5,7 +5,6 @@ import seltalix.gef.palette.MuvitorPaletteRoot;
 import org.eclipse.gef.palette.PaletteGroup;
 import org.eclipse.gef.requests.CreationFactory;
 import org.eclipse.gef.tools.ConnectionCreationTool;
-import org.eclipse.gef.tools.CreationTool;
 
 import calnolia.RONIconUtil;
 import calnolia.model.ModelCreationFactory;
@@ -56,7 +55,7 @@ public class RONPaletteRoot extends MuvitorPaletteRoot {
 			}
 		};
 		addToolEntry(symbolPaletteGroup, label, description, factory, RONIconUtil.getDescriptor(3, type.getValue(), 16),
-				RONIconUtil.getDescriptor(3, type.getValue(), 24), CreationTool.class);
+				RONIconUtil.getDescriptor(3, type.getValue(), 24), RONCreationTool.class);
 	}
 
 	private void addTransitionEntry(String label, String description, final HLTransitionKind kind) {
@@ -69,6 +68,6 @@ public class RONPaletteRoot extends MuvitorPaletteRoot {
 			}
 		};
 		addToolEntry(symbolPaletteGroup, label, description, factory, RONIconUtil.getDescriptor(4, kind.getValue(), 16),
-				RONIconUtil.getDescriptor(4, kind.getValue(), 24), CreationTool.class);
+				RONIconUtil.getDescriptor(4, kind.getValue(), 24), RONCreationTool.class);
 	}
 }

@@ -2,17 +2,21 @@ package calnolia.ui.ron;
 
 import static org.junit.Assert.*;
 
+import seltalix.gef.editparts.policies.IGhostFigureProvider;
 import seltalix.ui.MuvitorActivator;
 
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.gef.EditDomain;
 import org.eclipse.gef.EditPart;
+import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.RequestConstants;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.commands.CommandStack;
-import org.eclipse.gef.editparts.FreeformGraphicalRootEditPart;
+import org.eclipse.gef.editparts.ScalableFreeformRootEditPart;
 import org.eclipse.gef.palette.PaletteContainer;
 import org.eclipse.gef.palette.ToolEntry;
 import org.eclipse.gef.requests.ChangeBoundsRequest;
@@ -28,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import calnolia.gef.editparts.ron.RONEditPartFactory;
+import calnolia.gef.figures.ron.HLPlaceFigure;
 import calnolia.model.HLTransitionUtil;
 import calnolia.model.ModelCreationFactory;
 
@@ -36,6 +41,7 @@ import zenronor.HLNode;
 import zenronor.HLPlace;
 import zenronor.HLPlaceType;
 import zenronor.HLTransition;
+import zenronor.ObjectNet;
 import zenronor.RON;
 import zenronor.ZenronorFactory;
 
@@ -66,15 +72,11 @@ public class RONPageTest {
 		if (MuvitorActivator.getDefault() == null) {
 			new MuvitorActivator();
 		}
-		// A root without zoom, because GEF 3.2's zoom manager needs ICU.
-		viewer = new ScrollingGraphicalViewer() {
-			protected void createDefaultRoot() {
-				setRootEditPart(new FreeformGraphicalRootEditPart());
-			}
-		};
+		viewer = new ScrollingGraphicalViewer();
 		viewer.createControl(shell);
 		viewer.getControl().setBounds(0, 0, 600, 400);
 		viewer.setEditDomain(domain);
+		viewer.setRootEditPart(new ScalableFreeformRootEditPart());
 		viewer.setEditPartFactory(new RONEditPartFactory());
 		viewer.setContents(ron);
 		viewer.flush();
@@ -166,6 +168,24 @@ public class RONPageTest {
 		stack.undo();
 		stack.undo();
 		assertSame(t, arc.getTarget());
+	}
+
+	@Test
+	public void tokensAreLabelsOfTheirPlaceCopiedByItsGhostAndDeletable() {
+		HLPlace p = node(F.createHLPlace(), 10);
+		ObjectNet net = F.createObjectNet();
+		net.setName("net");
+		net.setPlace(p);
+		show();
+		IFigure ghost = ((IGhostFigureProvider) ((GraphicalEditPart) part(p)).getFigure()).getGhostFigure();
+		assertEquals("net", ((Label) ((HLPlaceFigure) ghost).getContentPane().getChildren().get(0)).getText());
+
+		execute(net, new GroupRequest(RequestConstants.REQ_DELETE));
+		assertTrue(p.getTokens().isEmpty());
+		assertNull(part(net));
+		stack.undo();
+		assertSame(p, net.getPlace());
+		assertNotNull(part(net));
 	}
 
 	@Test

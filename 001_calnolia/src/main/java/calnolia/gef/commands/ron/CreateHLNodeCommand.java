@@ -23,6 +23,10 @@ public abstract class CreateHLNodeCommand extends Command {
 		this.node = node;
 	}
 
+	public HLNode getNode() {
+		return node;
+	}
+
 	public void setLocation(int x, int y) {
 		this.x = x;
 		this.y = y;
