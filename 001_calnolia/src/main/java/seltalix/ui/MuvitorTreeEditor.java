@@ -37,6 +37,7 @@ import org.eclipse.gef.KeyHandler;
 import org.eclipse.gef.KeyStroke;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.commands.CommandStackListener;
+import org.eclipse.gef.editparts.AbstractTreeEditPart;
 import org.eclipse.gef.ui.actions.ActionRegistry;
 import org.eclipse.gef.ui.actions.DeleteAction;
 import org.eclipse.gef.ui.actions.RedoAction;
@@ -56,6 +57,8 @@ import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IFileEditorInput;
@@ -263,7 +266,23 @@ public abstract class MuvitorTreeEditor extends EditorPart {
 		});
 		getSite().setSelectionProvider(treeViewer);
 		if (modelRoot != null) {
-			treeViewer.setContents(modelRoot);
+			setTreeContents();
+		}
+	}
+
+	/**
+	 * The model root is shown as the tree's root item, expanded, under an invisible part for its
+	 * resource.
+	 */
+	private void setTreeContents() {
+		treeViewer.setContents(new AbstractTreeEditPart(resource) {
+			@Override
+			protected List<EObject> getModelChildren() {
+				return ((Resource) getModel()).getContents();
+			}
+		});
+		for (TreeItem item : ((Tree) treeViewer.getControl()).getItems()) {
+			item.setExpanded(true);
 		}
 	}
 
@@ -333,7 +352,7 @@ public abstract class MuvitorTreeEditor extends EditorPart {
 		loadModel();
 		getCommandStack().flush();
 		if (treeViewer != null && modelRoot != null) {
-			treeViewer.setContents(modelRoot);
+			setTreeContents();
 		}
 		updateActions();
 		firePropertyChange(PROP_DIRTY);

@@ -38,6 +38,12 @@ public abstract class AdapterTreeEditPart<T extends EObject> extends AbstractTre
 		@Override
 		public void notifyChanged(Notification notification) {
 			AdapterTreeEditPart.this.notifyChanged(notification);
+			// The label shows the direct edit feature, so it follows that feature even in parts
+			// whose notifyChanged ignores it.
+			if (AdapterTreeEditPart.this instanceof IDirectEditPart && notification.getFeature() == FeatureDirectEditPolicy
+					.getFeature(getCastedModel(), (IDirectEditPart) AdapterTreeEditPart.this)) {
+				refreshVisuals();
+			}
 		}
 	};
 
