@@ -22,11 +22,16 @@ import org.eclipse.gef.editparts.LayerManager;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IViewReference;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.keys.IBindingService;
 
 /**
  * Animates model elements in the view that shows their container: each element's figure moves
@@ -43,6 +48,9 @@ public class AnimatingCommand extends Command
 {
 
 	private static final int FRAME_MILLIS = 20;
+
+	private static final int[] INPUT_EVENTS = { SWT.KeyDown, SWT.KeyUp, SWT.MouseDown, SWT.MouseUp,
+			SWT.MouseDoubleClick, SWT.MenuDetect };
 
 	private int completeDuration = 1000;
 
@@ -164,6 +172,24 @@ public class AnimatingCommand extends Command
 			sprite.parent.remove(sprite.figure);
 			sprite.layer.add(sprite.figure);
 		}
+		// On GTK 3 a frame reaches the screen only through the event loop, so events are pumped
+		// between frames. Mouse, key and context menu events and the workbench's key bindings are
+		// held off meanwhile, so that no other command runs in the middle of this one; tool bar
+		// items still select (e.g. to stop the simulation).
+		Display display = Display.getCurrent();
+		IBindingService bindings = PlatformUI.getWorkbench().getService(IBindingService.class);
+		boolean keyFilterEnabled = bindings.isKeyFilterEnabled();
+		bindings.setKeyFilterEnabled(false);
+		Listener swallow = new Listener()
+		{
+			public void handleEvent(Event event)
+			{
+				event.type = SWT.None;
+				event.doit = false;
+			}
+		};
+		for (int type : INPUT_EVENTS)
+			display.addFilter(type, swallow);
 		try
 		{
 			long start = System.currentTimeMillis();
@@ -175,6 +201,9 @@ public class AnimatingCommand extends Command
 					sprite.figure.setBounds(boundsAt(sprite.bounds, progress));
 				for (Sprite sprite : sprites)
 					sprite.layer.getUpdateManager().performUpdate();
+				while (display.readAndDispatch())
+				{
+				}
 				if (progress >= 1)
 					break;
 				try
@@ -191,6 +220,9 @@ public class AnimatingCommand extends Command
 		}
 		finally
 		{
+			for (int type : INPUT_EVENTS)
+				display.removeFilter(type, swallow);
+			bindings.setKeyFilterEnabled(keyFilterEnabled);
 			for (Sprite sprite : sprites)
 			{
 				sprite.layer.remove(sprite.figure);
