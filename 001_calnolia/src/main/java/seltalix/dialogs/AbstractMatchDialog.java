@@ -12,6 +12,9 @@ import seltalix.ui.utils.SWTResourceManager;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.draw2d.ConnectionLayer;
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.gef.EditDomain;
 import org.eclipse.gef.EditPartFactory;
 import org.eclipse.gef.GraphicalViewer;
@@ -44,6 +47,7 @@ import calnolia.model.RuleUtil;
 import zenronor.Mapping;
 import zenronor.ObjectNet;
 import zenronor.Rule;
+import zenronor.ZenronorPackage;
 
 /**
  * Abstract SWT dialog for choosing a rule, an object net and a match, browsing the match
@@ -51,7 +55,7 @@ import zenronor.Rule;
  * and the context menu. After open() returns, the caller reads the choice through the getters and
  * isCanceled().
  */
-public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog {
+public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog implements Adapter {
 
 	/**
 	 * Starts true, so closing the window any other way counts as a cancel. Only Apply sets it to
@@ -497,6 +501,7 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 
 		// set new rule
 		currentRule = rules.get(rulePos);
+		currentObjectNet.eAdapters().add(this);
 		// This writes the rule's name into the LHS model object itself.
 		currentRule.getLhs().setName(currentRule.getName());
 		lhsViewer.setContents(currentRule.getLhs());
@@ -525,6 +530,7 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 
 		// set new object net
 		currentObjectNet = objectNets.get(objectNetPos);
+		currentObjectNet.eAdapters().add(this);
 		netViewer.setContents(currentObjectNet);
 		netViewer.getContents().refresh();
 
@@ -750,5 +756,42 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 
 	public boolean isCanceled() {
 		return canceled;
+	}
+
+	/**
+	 * A mapping drawn into the current net from the current rule's LHS joins the current match.
+	 * It replaces the match's mapping of the same LHS node, and mappings the drawing has cleared.
+	 * Apply is then enabled only if the match applies. Detaching is not followed, so a detached
+	 * match stays current.
+	 */
+	public void notifyChanged(Notification notification) {
+		if (notification.getEventType() != Notification.ADD
+				|| notification.getFeatureID(ObjectNet.class) != ZenronorPackage.OBJECT_NET__MAPPINGS) {
+			return;
+		}
+		Mapping mapping = (Mapping) notification.getNewValue();
+		if (currentRule == null || mapping.getSource() == null
+				|| mapping.getSource().getObjectNet() != currentRule.getLhs() || currentMatch.contains(mapping)) {
+			return;
+		}
+		for (Mapping old : new ArrayList<Mapping>(currentMatch)) {
+			if (old.getSource() == null || old.getSource() == mapping.getSource()) {
+				currentMatch.remove(old);
+			}
+		}
+		currentMatch.add(mapping);
+		buttonApplyRule.setEnabled(checkCurrentMatch());
+	}
+
+	public Notifier getTarget() {
+		return null;
+	}
+
+	public void setTarget(Notifier newTarget) {
+		// the dialog observes one net at a time and knows it
+	}
+
+	public boolean isAdapterForType(Object type) {
+		return false;
 	}
 }
