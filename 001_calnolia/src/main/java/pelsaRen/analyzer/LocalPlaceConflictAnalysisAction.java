@@ -10,11 +10,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.ui.actions.SelectionAction;
 import org.eclipse.ui.IWorkbenchPart;
 
 import calnolia.model.HLTransitionUtil;
+import calnolia.model.RuleUtil;
 
 import zenronor.HLArc;
 import zenronor.HLPlace;
@@ -61,14 +63,16 @@ public class LocalPlaceConflictAnalysisAction extends SelectionAction {
 		ObjectNet selectedNet = getSelectedObjectNet();
 		HLPlace place = selectedNet.getPlace();
 
+		// copies without a container: the dialogs lay them out and trim them (setDoLayout), which
+		// must not move the nodes of the nets in the editor
 		List<ObjectNet> nets = new ArrayList<ObjectNet>();
 		List<Rule> rules = new ArrayList<Rule>();
 		if (place == null) {
-			nets.add(selectedNet);
+			nets.add(EcoreUtil.copy(selectedNet));
 		} else {
 			for (Token token : place.getTokens()) {
 				if (token instanceof ObjectNet) {
-					nets.add((ObjectNet) token);
+					nets.add(EcoreUtil.copy((ObjectNet) token));
 				}
 			}
 			for (HLArc arc : place.getOutgoing()) {
@@ -128,6 +132,10 @@ public class LocalPlaceConflictAnalysisAction extends SelectionAction {
 				mapping.setSource(null);
 				mapping.setTarget(null);
 			}
+		}
+		// the dialogs reset the rules' colours; colour them by the rules' own mappings again
+		for (Rule rule : rules) {
+			RuleUtil.updateColors(rule);
 		}
 	}
 
