@@ -27,10 +27,6 @@ public abstract class ContextMenuProviderWithActionRegistry extends ContextMenuP
 		this.actionRegistry = actionRegistry;
 	}
 
-	protected ActionRegistry getActionRegistry() {
-		return actionRegistry;
-	}
-
 	@Override
 	public void menuAboutToShow(IMenuManager menu) {
 		GEFActionConstants.addStandardActionGroups(menu);

@@ -30,10 +30,6 @@ public class CreateHLArcCommand extends Command {
 		return source;
 	}
 
-	public HLArc getArc() {
-		return arc;
-	}
-
 	public void setTarget(HLNode target) {
 		this.target = target;
 	}

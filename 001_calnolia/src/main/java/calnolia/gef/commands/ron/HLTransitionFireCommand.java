@@ -29,12 +29,10 @@ import zenronor.Token;
  * empty, so it cannot execute.
  */
 public class HLTransitionFireCommand extends CompoundCommand {
-	private final HLTransition transition;
 	private ObjectNet net;
 
 	public HLTransitionFireCommand(HLTransition transition, boolean showDialog) {
 		super("Fire HLTrans '" + transition.getName() + "'");
-		this.transition = transition;
 
 		List<HLPlace> incomingNetPlaces = HLTransitionUtil
 				.getIncomingNetPlaces(transition);

@@ -33,15 +33,6 @@ public abstract class MuvitorXYLayoutEditPolicy extends XYLayoutEditPolicy {
 	}
 
 	/**
-	 * Writes the bounds of a child straight into its model, without a command. This serves code
-	 * that places children where no command stack is at hand, e.g. a layout of a viewer without
-	 * an edit domain.
-	 */
-	public void setConstraint(EditPart child, Rectangle constraint) {
-		setConstraint((EObject) child.getModel(), constraint);
-	}
-
-	/**
 	 * Writes the given bounds into the model element.
 	 */
 	protected abstract void setConstraint(EObject model, Rectangle constraint);

@@ -31,10 +31,11 @@ public class RONCommandsTest {
 	private final RON ron = F.createRON();
 
 	private HLArc connect(zenronor.HLNode source, zenronor.HLNode target) {
-		CreateHLArcCommand command = new CreateHLArcCommand(source, F.createHLArc());
+		HLArc arc = F.createHLArc();
+		CreateHLArcCommand command = new CreateHLArcCommand(source, arc);
 		command.setTarget(target);
 		stack.execute(command);
-		return command.getArc();
+		return arc;
 	}
 
 	@Test
