@@ -449,6 +449,12 @@ public abstract class MuvitorTreeEditor extends EditorPart {
 				return view;
 			}
 		}
+		// Tabs restored from an earlier session are not yet created and have no model to show.
+		for (IViewReference reference : page.getViewReferences()) {
+			if (viewIDs.containsValue(reference.getId()) && reference.getView(false) == null) {
+				page.hideView(reference);
+			}
+		}
 		try {
 			return page.showView(viewId, MuvitorPageBookView.prepareView(this, model), IWorkbenchPage.VIEW_ACTIVATE);
 		} catch (PartInitException e) {
