@@ -1,7 +1,5 @@
 package seltalix.gef.editparts;
 
-import java.util.List;
-
 import seltalix.gef.directedit.FeatureDirectEditManager;
 import seltalix.gef.directedit.FeatureDirectEditPolicy;
 import seltalix.gef.directedit.IDirectEditPart;
@@ -10,7 +8,6 @@ import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.gef.ConnectionEditPart;
 import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.RequestConstants;
@@ -106,17 +103,5 @@ public abstract class AdapterGraphicalEditPart<T extends EObject> extends
 		} else {
 			super.performRequest(request);
 		}
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public List<ConnectionEditPart> getSourceConnections() {
-		return super.getSourceConnections();
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public List<ConnectionEditPart> getTargetConnections() {
-		return super.getTargetConnections();
 	}
 }
