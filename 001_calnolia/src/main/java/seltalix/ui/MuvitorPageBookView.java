@@ -26,7 +26,7 @@ import org.eclipse.ui.views.properties.IPropertySheetPage;
  * A view that shows one model object of a {@link MuvitorTreeEditor} in a page. The editor opens it
  * through {@link MuvitorTreeEditor#showView(EObject)}, which hands over the editor and the model
  * under the view's secondary id. The view follows the changes of its model and closes with its
- * editor.
+ * editor, or when its model leaves the editor's file.
  */
 public abstract class MuvitorPageBookView extends PageBookView {
 
@@ -43,6 +43,12 @@ public abstract class MuvitorPageBookView extends PageBookView {
 		@Override
 		public void notifyChanged(Notification notification) {
 			if (!notification.isTouch()) {
+				// A model that has left its editor's file (deleted, or its paste or copy undone)
+				// is shown no more.
+				if (model.eResource() == null) {
+					closeLater();
+					return;
+				}
 				MuvitorPageBookView.this.notifyChanged(notification);
 			}
 		}

@@ -1,7 +1,5 @@
 package calnolia.gef.commands.ron;
 
-import seltalix.ui.MuvitorTreeEditor;
-
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.gef.commands.Command;
 
@@ -11,8 +9,7 @@ import zenronor.Token;
 /**
  * Puts a copy of a token (or, with move set, the token itself) as the last token of a place. The
  * copy is made on the first execute, so it holds the token's state at that time, and redo puts
- * the same copy back. Undo returns it to where it was before; a view showing the copy, which then
- * leaves the RON, is closed.
+ * the same copy back. Undo returns it to where it was before.
  */
 public class CopyTokenToHLPlaceCommand extends Command {
 	private final Token token;
@@ -50,9 +47,6 @@ public class CopyTokenToHLPlaceCommand extends Command {
 
 	@Override
 	public void undo() {
-		if (!move) {
-			MuvitorTreeEditor.closeViewShowing(copy);
-		}
 		copy.setPlace(oldPlace);
 	}
 }
