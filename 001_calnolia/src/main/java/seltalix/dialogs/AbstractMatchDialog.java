@@ -760,7 +760,8 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 
 	/**
 	 * A mapping drawn into the current net from the current rule's LHS joins the current match.
-	 * It replaces the match's mapping of the same LHS node, and mappings the drawing has cleared.
+	 * It replaces the match's mapping of the same LHS node, mappings the drawing has cleared, and
+	 * mappings left from a rule shown before.
 	 * Apply is then enabled only if the match applies. Detaching is not followed, so a detached
 	 * match stays current.
 	 */
@@ -775,7 +776,8 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 			return;
 		}
 		for (Mapping old : new ArrayList<Mapping>(currentMatch)) {
-			if (old.getSource() == null || old.getSource() == mapping.getSource()) {
+			if (old.getSource() == null || old.getSource() == mapping.getSource()
+					|| old.getSource().getObjectNet() != currentRule.getLhs()) {
 				currentMatch.remove(old);
 			}
 		}
