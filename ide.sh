@@ -32,4 +32,7 @@ osgi.bundles=$list
 osgi.bundles.defaultStartLevel=4
 eclipse.application=org.eclipse.ui.ide.workbench
 INI
-exec java -Dosgi.configuration.area="$conf" -jar "$osgi" -consoleLog -data "$ws"
+# The launcher runs the framework's application and, once it returns, shuts the framework down and
+# exits; `java -jar "$osgi"` would keep the framework running after File > Exit.
+exec java -Dosgi.configuration.area="$conf" -jar "$top"/target/ide/bundles/org.eclipse.equinox.launcher-*.jar \
+     -install "${plugins%/plugins}" -consoleLog -data "$ws"
