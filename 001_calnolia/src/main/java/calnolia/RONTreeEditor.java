@@ -128,7 +128,9 @@ public class RONTreeEditor extends MuvitorTreeEditor
 		{
 			public boolean isValidPaste(EObject element, EObject target)
 			{
-				// This rule assumes the paste target is an HLPlace.
+				// Only places are ruled on; any other target (a rule taking a NAC) is left to the containment.
+				if (!(target instanceof HLPlace))
+					return true;
 				HLPlaceType placeType = ((HLPlace) target).getType();
 
 				// An ObjectNet may only go onto a NET place and a Rule only onto a RULE place. Any

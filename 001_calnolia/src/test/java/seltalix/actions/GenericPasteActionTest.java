@@ -5,31 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
-
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.editparts.AbstractTreeEditPart;
+import org.eclipse.gef.ui.actions.ActionRegistry;
 import org.eclipse.gef.ui.actions.SelectionAction;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.ui.IWorkbenchPart;
+import org.eclipse.ui.actions.ActionFactory;
 import org.junit.Test;
+
+import calnolia.RONTreeEditor;
 
 import zenronor.HLPlace;
 import zenronor.HLPlaceType;
-import zenronor.Node;
+import zenronor.NAC;
 import zenronor.ObjectNet;
 import zenronor.RON;
+import zenronor.Rule;
 import zenronor.ZenronorFactory;
-import zenronor.ZenronorPackage;
 
 /**
- * Copy and paste through the GEF clipboard with paste rules registered, as RONTreeEditor does, for
- * the supertypes Token and Node.
+ * Copy and paste through the GEF clipboard with the actions and paste rules that RONTreeEditor
+ * registers for the supertypes Token and Node.
  */
 public class GenericPasteActionTest
 {
@@ -43,16 +44,25 @@ public class GenericPasteActionTest
 
 	private final CommandStack stack = new CommandStack();
 
-	/** A part that only hands out the command stack. */
-	private final IWorkbenchPart part = (IWorkbenchPart) Proxy.newProxyInstance(getClass().getClassLoader(),
-			new Class<?>[] { IWorkbenchPart.class },
-			(proxy, method, args) -> "getAdapter".equals(method.getName()) && args[0] == CommandStack.class ? stack : null);
+	/** The tree editor with its own actions, handing out this command stack. */
+	private final ActionRegistry actions = new RONTreeEditor()
+	{
+		{
+			createCustomActions();
+		}
+
+		@Override
+		public <T> T getAdapter(Class<T> type)
+		{
+			return type == CommandStack.class ? type.cast(stack) : super.getAdapter(type);
+		}
+	}.getAdapter(ActionRegistry.class);
 
 	private final RON ron = F.createRON();
 
-	private final GenericCopyAction copy = new GenericCopyAction(part);
+	private final SelectionAction copy = (SelectionAction) actions.getAction(ActionFactory.COPY.getId());
 
-	private final GenericPasteAction paste = new GenericPasteAction(part);
+	private final SelectionAction paste = (SelectionAction) actions.getAction(ActionFactory.PASTE.getId());
 
 	private HLPlace place(HLPlaceType type)
 	{
@@ -76,15 +86,8 @@ public class GenericPasteActionTest
 	}
 
 	@Test
-	public void tokenRuleServesObjectNetAndVetoesRulePlace()
+	public void tokenRuleKeepsNetsAndRulesOnTheirPlaces()
 	{
-		paste.registerPasteRule(ZenronorPackage.Literals.TOKEN, new GenericPasteAction.PasteRuleAdapter()
-		{
-			public boolean isValidPaste(EObject element, EObject target)
-			{
-				return !(element instanceof ObjectNet && ((HLPlace) target).getType() != HLPlaceType.NET_LITERAL);
-			}
-		});
 		HLPlace netPlace = place(HLPlaceType.NET_LITERAL);
 		HLPlace rulePlace = place(HLPlaceType.RULE_LITERAL);
 		ObjectNet net = F.createObjectNet();
@@ -104,18 +107,35 @@ public class GenericPasteActionTest
 		assertEquals("n", netPlace.getTokens().get(1).getName());
 		stack.undo();
 		assertEquals(1, netPlace.getTokens().size());
+
+		Rule rule = F.createRule();
+		rule.setPlace(rulePlace);
+		select(copy, rule);
+		copy.run();
+		select(paste, netPlace);
+		assertFalse(paste.isEnabled());
+	}
+
+	@Test
+	public void aCopiedNACPastedInItsRuleBecomesOneMoreNAC()
+	{
+		Rule rule = F.createRule();
+		rule.setPlace(place(HLPlaceType.RULE_LITERAL));
+		NAC nac = F.createNAC();
+		rule.getNacs().add(nac);
+		select(copy, nac);
+		copy.run();
+		// The NAC cannot hold a NAC, so the rule takes it; the token rule leaves a rule target alone.
+		select(paste, nac);
+		paste.run();
+		assertEquals(2, rule.getNacs().size());
+		stack.undo();
+		assertEquals(1, rule.getNacs().size());
 	}
 
 	@Test
 	public void nodeRuleRunsAfterPasteIntoTheFirstContainerThatFits()
 	{
-		paste.registerPasteRule(ZenronorPackage.Literals.NODE, new GenericPasteAction.PasteRuleAdapter()
-		{
-			public void afterPaste(EObject element, EObject target)
-			{
-				((Node) element).setX(((Node) element).getX() + 100);
-			}
-		});
 		HLPlace original = place(HLPlaceType.NET_LITERAL);
 		original.setX(20);
 		select(copy, original);
@@ -125,6 +145,7 @@ public class GenericPasteActionTest
 		paste.run();
 		assertEquals(2, ron.getNodes().size());
 		assertEquals(120, ron.getNodes().get(1).getX());
+		assertEquals(100, ron.getNodes().get(1).getY());
 		assertEquals(20, original.getX());
 		stack.undo();
 		assertEquals(1, ron.getNodes().size());
