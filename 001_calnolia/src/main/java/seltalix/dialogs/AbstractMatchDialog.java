@@ -403,7 +403,7 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 		buttonPreviousNet.setEnabled(objectNets.size() > 1);
 
 		// The completions are still null here, so this computes them and shows the first one at
-		// once. The button is then disabled.
+		// once. The button is then disabled until a rule or net switch resets the completions.
 		buttonCalculateAndResetUp();
 		buttonCalculateAndReset.setEnabled(false);
 	}
@@ -567,6 +567,8 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 		deleteCurrentMatch();
 		buttonCalculateAndReset.setText("Calculate completions");
 		buttonCalculateAndReset.setToolTipText("Calculate all match completions with AGG");
+		buttonCalculateAndReset.setEnabled(true);
+		buttonAllCompletions.setEnabled(true);
 		textMessage.setText(""); //$NON-NLS-1$
 		// currentMatch is not cleared above, so Apply stays enabled only if it still passes
 		// checkCurrentMatch().
