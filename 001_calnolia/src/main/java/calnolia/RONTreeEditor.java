@@ -200,15 +200,16 @@ public class RONTreeEditor extends MuvitorTreeEditor
 		// to them.
 		removeUnparentedMappings(getPrimaryModelRoot(), mapping2Source, mapping2Target);
 		
-		super.save(file, monitor);
-		
-		// The nodes are reattached only when super.save returns normally. If it throws, the
-		// detached mappings stay detached.
-		for (Map.Entry<Mapping, ONNode> entry : mapping2Source.entrySet())
-			entry.getKey().setSource(entry.getValue());
-		
-		for (Map.Entry<Mapping, ONNode> entry : mapping2Target.entrySet())
-			entry.getKey().setTarget(entry.getValue());
+		try {
+			super.save(file, monitor);
+		} finally {
+			// The nodes are reattached whether or not the save succeeds.
+			for (Map.Entry<Mapping, ONNode> entry : mapping2Source.entrySet())
+				entry.getKey().setSource(entry.getValue());
+			
+			for (Map.Entry<Mapping, ONNode> entry : mapping2Target.entrySet())
+				entry.getKey().setTarget(entry.getValue());
+		}
 	}
 
 	/**

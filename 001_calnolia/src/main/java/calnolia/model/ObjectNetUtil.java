@@ -109,9 +109,8 @@ public static ObjectNet unionIntoObjectNet(
 
 	for (Token net : tokens) {
 
-		// A "+" is added only once some content has been copied. Example: nets "a" and "b" with
-		// contents give "a+b".
-		if (allTokenContent.isEmpty()) {
+		// A "+" goes before every net but the first. Example: nets "a" and "b" give "a+b".
+		if (net == tokens.get(0)) {
 			// Each net is copied in one copyAll call, so arcs in the copy refer to the copied
 			// nodes of that same net.
 			allTokenContent.addAll(EcoreUtil

@@ -107,7 +107,7 @@ public class RuleChecker {
 	/**
 	 * Every mapped transition must have the same pre- and post-set as its image. Each arc's place
 	 * is translated through placeMap, and the image must have an arc of equal weight. NAC mappings
-	 * are checked here too. Non-transition sources are cast to ONPlace.
+	 * are checked here too. Mappings between a place and a transition are left out.
 	 */
 	private static void checkPreAndPostConditions(Rule rule, List<Mapping> mappings) {
 		HashMap<ONPlace, ONPlace> placeMap = new HashMap<>();
@@ -117,6 +117,10 @@ public class RuleChecker {
 		List<ONTransition> mappedLhsTransitions = new ArrayList<>();
 		for (Mapping mapping : mappings) {
 			ONNode node = mapping.getSource();
+			// checkCompatibility has marked a mapping between a place and a transition
+			if (node.getClass() != mapping.getTarget().getClass()) {
+				continue;
+			}
 			if (node instanceof ONTransition) {
 				ONTransition trans = (ONTransition) node;
 				transMap.put(trans, (ONTransition) mapping.getTarget());

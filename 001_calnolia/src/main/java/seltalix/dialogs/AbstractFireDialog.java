@@ -39,7 +39,10 @@ public abstract class AbstractFireDialog extends Dialog
 	private ScrollingGraphicalViewer viewer;
 
 	private final ObjectNet objectNet;
-	private boolean canceled = false;
+	/**
+	 * Starts true, so closing the window any other way than Fire counts as a cancel.
+	 */
+	private boolean canceled = true;
 	private Button checkBoxRandom;
 
 	private ONTransition transitionToFire;
@@ -55,7 +58,7 @@ public abstract class AbstractFireDialog extends Dialog
 
 	/**
 	 * A new top-level Shell on the default display becomes the parent, so the dialog does not
-	 * depend on any open workbench window.
+	 * depend on any open workbench window. open() disposes it.
 	 */
 	public AbstractFireDialog(ObjectNet objectNet) {
 		super(new Shell(Display.getDefault()), SWT.NONE);
@@ -183,6 +186,11 @@ public abstract class AbstractFireDialog extends Dialog
 					display.sleep();
 				}
 			}
+			// A cancel by the window's close control stops the auto simulation too.
+			if (canceled) {
+				RunAutoSimulationAction.setRunning(false);
+			}
+			parent.dispose();
 			return;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -234,6 +242,7 @@ public abstract class AbstractFireDialog extends Dialog
 	protected abstract Tool createTransitionSelectionTool();
 
 	void buttonFireMouseUp() {
+		canceled = false;
 		closeDialog();
 	}
 
@@ -264,7 +273,8 @@ public abstract class AbstractFireDialog extends Dialog
 			if (model instanceof ONTransition && isActivated((ONTransition)model)) {				
 				buttonFire.setEnabled(true);
 				// Not cleared in the else branches, so this keeps the last activated transition
-				// selected, and only the disabled Fire button keeps it from being used.
+				// selected; the disabled Fire button keeps it from being used, and closing the
+				// window otherwise counts as a cancel.
 				transitionToFire = (ONTransition) model;
 			} else {
 				buttonFire.setEnabled(false);

@@ -36,7 +36,9 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Dialog;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Layout;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.PlatformUI;
@@ -151,6 +153,14 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 			GridLayout dialogShellLayout = new GridLayout();
 			dialogShell.setLayout(dialogShellLayout);
 			dialogShell.setText("Specify match for rule application");
+			dialogShell.addListener(SWT.Close, new Listener() {
+				public void handleEvent(Event event) {
+					// The window's close control cancels too; closeDialog() has removed the adapter.
+					if (currentObjectNet.eAdapters().contains(AbstractMatchDialog.this)) {
+						buttonCancelMouseUp();
+					}
+				}
+			});
 			{
 				GridData compositeUpperLData = new GridData();
 				compositeUpperLData.grabExcessHorizontalSpace = true;
@@ -377,6 +387,7 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 				if (!display.readAndDispatch())
 					display.sleep();
 			}
+			parent.dispose();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -549,7 +560,7 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 		for (Mapping mapping : new ArrayList<Mapping>(currentObjectNet.getMappings())) {
 			ObjectNet sourceNet = mapping.getSource().getObjectNet();
 			ObjectNet targetNet = mapping.getTarget().getObjectNet();
-			if (sourceNet == currentRule.getLhs() && targetNet == currentObjectNet) {
+			if (currentRule != null && sourceNet == currentRule.getLhs() && targetNet == currentObjectNet) {
 				mapping.setCodomain(null);
 			}
 		}

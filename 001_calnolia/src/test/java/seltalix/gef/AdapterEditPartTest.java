@@ -2,6 +2,9 @@ package seltalix.gef;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+import java.util.List;
+
 import seltalix.gef.palette.MappingCreationTool;
 
 import org.eclipse.gef.EditDomain;
@@ -26,6 +29,7 @@ import calnolia.gef.editparts.objectnet.ObjectNetEditPartFactory;
 import calnolia.model.ModelCreationFactory;
 
 import zenronor.Mapping;
+import zenronor.NodeColor;
 import zenronor.ONArc;
 import zenronor.ONNode;
 import zenronor.ObjectNet;
@@ -138,5 +142,29 @@ public class AdapterEditPartTest {
 		assertEquals(1, rhs.getMappings().size());
 		assertSame(source, rhs.getMappings().get(0).getSource());
 		assertSame(target, rhs.getMappings().get(0).getTarget());
+	}
+
+	@Test
+	public void mappingsAddedOrRemovedTogetherColourTheirEnds() {
+		ObjectNet lhs = F.createLHS();
+		ObjectNet rhs = F.createRHS();
+		List<Mapping> mappings = Arrays.asList(F.createMapping(), F.createMapping());
+		for (Mapping mapping : mappings) {
+			mapping.setSource(node(lhs, F.createONPlace(), 20 + 100 * mappings.indexOf(mapping)));
+			mapping.setTarget(node(rhs, F.createONPlace(), 20 + 100 * mappings.indexOf(mapping)));
+		}
+		viewer(rhs, 0);
+		NodeColor plain = F.createNodeColor();
+
+		rhs.getMappings().addAll(mappings);
+		for (Mapping mapping : mappings) {
+			assertNotEquals(plain, mapping.getSource().getColor());
+			assertEquals(mapping.getSource().getColor(), mapping.getTarget().getColor());
+		}
+		rhs.getMappings().removeAll(mappings);
+		for (Mapping mapping : mappings) {
+			assertEquals(plain, mapping.getSource().getColor());
+			assertEquals(plain, mapping.getTarget().getColor());
+		}
 	}
 }

@@ -72,7 +72,7 @@ public class CreateHLPlaceWizardPage extends WizardPage implements Listener {
 	private void addListeners() {
 		objectNetRadioButton.addListener(SWT.Selection, this);
 		ruleRadioButton.addListener(SWT.Selection, this);
-		placeName.addListener(SWT.KeyUp, this);
+		placeName.addListener(SWT.Modify, this);
 	}
 	
 	public void handleEvent(Event event) {

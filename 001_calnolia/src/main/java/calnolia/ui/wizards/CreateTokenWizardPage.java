@@ -53,8 +53,8 @@ public class CreateTokenWizardPage extends WizardPage implements Listener  {
 	}
 	
 	private void addListeners() {
-		// Only key releases re-run the emptiness check and button update.
-		tokenName.addListener(SWT.KeyUp, this);
+		// Every change of the text re-runs the emptiness check and button update.
+		tokenName.addListener(SWT.Modify, this);
 	}
 	
 	public void handleEvent(Event event) {

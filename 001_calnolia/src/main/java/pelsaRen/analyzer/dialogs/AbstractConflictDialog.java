@@ -193,6 +193,11 @@ public abstract class AbstractConflictDialog extends Dialog {
 
     	// Optional dispose. Do what you have to do here.
     	optionalDispose();
+
+    	// A parent shell made by the constructor was never shown; it goes with the dialog.
+    	if (!getParent().isVisible()) {
+    		getParent().dispose();
+    	}
     }
     
     /**

@@ -54,7 +54,7 @@ public class LocalPlaceConflictAnalysisDialog extends Dialog {
 			HashMap<ObjectNet, ArrayList<Conflict>> net2transTransConflicts,
 			HashMap<ObjectNet, HashMap<Rule, List<Conflict>>> net2ruleTransConflictsMap,
 			HashMap<ObjectNet, HashMap<Rule, HashMap<Rule, List<Conflict>>>> net2ruleRuleConflictsMap) {
-		// The parent is always a new top-level shell, never the active one.
+		// The parent is always a new top-level shell, never the active one; open() disposes it.
 		super(new Shell(Display.getDefault()), SWT.NONE);
 
 		this.hlPlaceName = hlPlaceName;
@@ -137,15 +137,13 @@ public class LocalPlaceConflictAnalysisDialog extends Dialog {
 				RowLayout compositeRuleRuleConflictsLayout = new RowLayout(org.eclipse.swt.SWT.VERTICAL);
 				compositeRuleRuleConflicts.setLayout(compositeRuleRuleConflictsLayout);
 
-				// Unlike the rule/transition heading, this sums conflicts over all rule pairs:
-				// pairs with 3 and 4 conflicts show 7.
+				// Like the rule/transition heading, this counts rule pairs, not conflicts: pairs
+				// with 3 and 4 conflicts show 2.
 				int counter = 0;
 
 				for (Entry<Rule, HashMap<Rule, List<Conflict>>> ruleRuleEntry : ruleRuleConflictsMap.entrySet()) {
 					HashMap<Rule, List<Conflict>> map = ruleRuleEntry.getValue();
-					for (List<Conflict> tempConflicts: map.values()) {
-						counter += tempConflicts.size();
-					}
+					counter += map.size();
 				}
 
 				compositeRuleRuleConflicts.setText("Rule/Rule combinations: " + counter);
@@ -219,6 +217,7 @@ public class LocalPlaceConflictAnalysisDialog extends Dialog {
 				if (!display.readAndDispatch())
 					display.sleep();
 			}
+			parent.dispose();
 		} catch(Exception e) {
 			// Any exception while building or running the dialog is printed, and open() then
 			// returns.

@@ -146,6 +146,9 @@ public class RONPageTest {
 		assertSame(p, arc.getSource());
 		assertSame(t, arc.getTarget());
 		assertNotNull(part(arc));
+		arc.setName("in");
+		assertTrue("the arc shows its name", ((GraphicalEditPart) part(arc)).getFigure().getChildren().stream()
+				.anyMatch(c -> c instanceof Label && ((Label) c).getText().equals("in")));
 
 		ReconnectRequest reconnect = new ReconnectRequest(RequestConstants.REQ_RECONNECT_TARGET);
 		reconnect.setConnectionEditPart((org.eclipse.gef.ConnectionEditPart) part(arc));

@@ -1,9 +1,13 @@
 package calnolia.ui.rule;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.eclipse.emf.ecore.EObject;
 import org.junit.Test;
+
+import calnolia.gef.actions.rule.SwitchNACAction;
 
 import zenronor.NAC;
 import zenronor.Rule;
@@ -37,5 +41,24 @@ public class RulePageTest {
 		assertSame(first, page.getActiveNAC());
 		rule.getNacs().clear();
 		assertSame(null, page.getActiveNAC());
+	}
+
+	@Test
+	public void switchNACNeedsARuleWithTwoNACs() {
+		final Rule rule = ZenronorFactory.eINSTANCE.createRule();
+		final Rule[] shown = { null };
+		RulePage page = new RulePage(null) {
+			@Override
+			public EObject getModel() {
+				return shown[0];
+			}
+		};
+		SwitchNACAction action = new SwitchNACAction(page);
+		assertFalse(action.isEnabled());
+		shown[0] = rule;
+		rule.getNacs().add(ZenronorFactory.eINSTANCE.createNAC());
+		assertFalse(action.isEnabled());
+		rule.getNacs().add(ZenronorFactory.eINSTANCE.createNAC());
+		assertTrue(action.isEnabled());
 	}
 }

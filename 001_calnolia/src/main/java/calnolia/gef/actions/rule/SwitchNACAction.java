@@ -51,8 +51,8 @@ public class SwitchNACAction extends Action {
 	@Override
 	public boolean isEnabled() {
 		// Switching needs at least two NACs; with one or none there is nothing to cycle to.
-		// Evaluated on every query, and the page must hold a rule.
-		if(rulePage.getRule().getNacs().size() > 1) {
+		// Evaluated on every query; a page without a rule has nothing to switch.
+		if(rulePage.getRule() != null && rulePage.getRule().getNacs().size() > 1) {
 			return true;
 		} else {
 			return false;

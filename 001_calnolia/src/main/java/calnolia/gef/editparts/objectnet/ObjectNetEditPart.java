@@ -1,6 +1,7 @@
 package calnolia.gef.editparts.objectnet;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import seltalix.gef.editparts.AdapterGraphicalEditPart;
@@ -215,14 +216,17 @@ public class ObjectNetEditPart extends
 				refreshChildren();
 				break;
 			case 5:
-				// a mapping was added or removed: recolor its ends
-				Mapping mapp = (Mapping) notification.getNewValue();
-				if (mapp == null) {
-					mapp = (Mapping) notification.getOldValue();
+				// a mapping was added or removed: recolor its ends. Several added or removed at once
+				// come as a list, and the new value of a removal of several holds their positions.
+				Object mapps = notification.getEventType() == Notification.REMOVE_MANY ? null : notification.getNewValue();
+				if (mapps == null) {
+					mapps = notification.getOldValue();
 				}
-				if (mapp != null) {
-					RuleUtil.updateColor(mapp.getSource());
-					RuleUtil.updateColor(mapp.getTarget());
+				for (Object mapp : mapps instanceof List ? (List<?>) mapps : Collections.singletonList(mapps)) {
+					if (mapp != null) {
+						RuleUtil.updateColor(((Mapping) mapp).getSource());
+						RuleUtil.updateColor(((Mapping) mapp).getTarget());
+					}
 				}
 				break;
 			default:

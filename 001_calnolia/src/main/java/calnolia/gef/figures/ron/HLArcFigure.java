@@ -22,6 +22,7 @@ public class HLArcFigure extends PolylineConnection {
 		relationshipLocator.setUDistance(5);
 		relationshipLocator.setVDistance(10);
 		relationshipLabel = new Label(name);
+		add(relationshipLabel, relationshipLocator);
 		setTargetDecoration(new PolygonDecoration());
 	}
 

@@ -122,7 +122,7 @@ public class HLPlaceFigure extends NodeFigure implements IGhostFigureProvider {
 		getLayoutManager().setConstraint(typeLabel, new Rectangle((w - RADIUS) / 2, 0, RADIUS, RADIUS));
 		int y = nameLabel.getPreferredSize().height + 5;
 		getLayoutManager().setConstraint(nameLabel, new Rectangle(MARGIN, RADIUS, -1, -1));
-		getLayoutManager().setConstraint(contentRectangle, new Rectangle(MARGIN, RADIUS + y, w, -1));
+		getLayoutManager().setConstraint(contentRectangle, new Rectangle(MARGIN, RADIUS + y, w - MARGIN * 2, -1));
 		int h = contentRectangle.getPreferredSize().height + y + RADIUS - MARGIN;
 		// The box starts at y = 15 + 5 = 20, just below the orb's centre at 15, so the orb
 		// overlaps its top edge.
