@@ -513,113 +513,93 @@ public class ZenronorPackageImpl extends EPackageImpl implements ZenronorPackage
 		isCreated = true;
 
 		// Create classes and their features
-		ronEClass = createEClass(0);
-		// The second argument is the feature ID, and it counts inherited features. RON extends
-		// ENamedElement, so its first own feature is ID 2, not 0.
-		createEReference(ronEClass, 2);
-		createEReference(ronEClass, 3);
+		ronEClass = createEClass(RON);
+		createEReference(ronEClass, RON__NODES);
+		createEReference(ronEClass, RON__ARCS);
 
-		nodeEClass = createEClass(1);
-		// IDs 2 to 5 follow the two features Node inherits from ENamedElement.
-		createEAttribute(nodeEClass, 2);
-		createEAttribute(nodeEClass, 3);
-		createEAttribute(nodeEClass, 4);
-		createEAttribute(nodeEClass, 5);
+		nodeEClass = createEClass(NODE);
+		createEAttribute(nodeEClass, NODE__X);
+		createEAttribute(nodeEClass, NODE__Y);
+		createEAttribute(nodeEClass, NODE__WIDTH);
+		createEAttribute(nodeEClass, NODE__HEIGHT);
 
-		hlNodeEClass = createEClass(2);
-		// HLNode extends Node, so its own IDs start after Node's last ID, 5.
-		createEReference(hlNodeEClass, 6);
-		createEReference(hlNodeEClass, 7);
-		createEReference(hlNodeEClass, 8);
+		hlNodeEClass = createEClass(HL_NODE);
+		createEReference(hlNodeEClass, HL_NODE__INCOMING);
+		createEReference(hlNodeEClass, HL_NODE__OUTGOING);
+		createEReference(hlNodeEClass, HL_NODE__RON);
 
-		hlPlaceEClass = createEClass(3);
-		// IDs 9 and 10 follow HLNode's 6 to 8; inserting a feature in a superclass shifts every ID
-		// below it.
-		createEReference(hlPlaceEClass, 9);
-		createEAttribute(hlPlaceEClass, 10);
+		hlPlaceEClass = createEClass(HL_PLACE);
+		createEReference(hlPlaceEClass, HL_PLACE__TOKENS);
+		createEAttribute(hlPlaceEClass, HL_PLACE__TYPE);
 
-		hlTransitionEClass = createEClass(4);
-		// Same starting ID as HLPlace, because both extend HLNode directly.
-		createEAttribute(hlTransitionEClass, 9);
-		createEAttribute(hlTransitionEClass, 10);
-		createEAttribute(hlTransitionEClass, 11);
-		createEAttribute(hlTransitionEClass, 12);
+		hlTransitionEClass = createEClass(HL_TRANSITION);
+		createEAttribute(hlTransitionEClass, HL_TRANSITION__KIND);
+		createEAttribute(hlTransitionEClass, HL_TRANSITION__PRIORITY);
+		createEAttribute(hlTransitionEClass, HL_TRANSITION__ACTIVATED);
+		createEAttribute(hlTransitionEClass, HL_TRANSITION__VALID);
 
-		hlArcEClass = createEClass(5);
-		// HLArc extends ENamedElement directly, so it starts at 2 again.
-		createEReference(hlArcEClass, 2);
-		createEReference(hlArcEClass, 3);
-		createEReference(hlArcEClass, 4);
+		hlArcEClass = createEClass(HL_ARC);
+		createEReference(hlArcEClass, HL_ARC__SOURCE);
+		createEReference(hlArcEClass, HL_ARC__TARGET);
+		createEReference(hlArcEClass, HL_ARC__RON);
 
-		tokenEClass = createEClass(6);
-		// Token's single feature is ID 2; ObjectNet and Rule both continue from here.
-		createEReference(tokenEClass, 2);
+		tokenEClass = createEClass(TOKEN);
+		createEReference(tokenEClass, TOKEN__PLACE);
 
-		objectNetEClass = createEClass(7);
-		// ObjectNet extends Token, so 0 and 1 come from ENamedElement, 2 is place, and its own
-		// features are 3 to 5.
-		createEReference(objectNetEClass, 3);
-		createEReference(objectNetEClass, 4);
-		createEReference(objectNetEClass, 5);
+		objectNetEClass = createEClass(OBJECT_NET);
+		createEReference(objectNetEClass, OBJECT_NET__NODES);
+		createEReference(objectNetEClass, OBJECT_NET__ARCS);
+		createEReference(objectNetEClass, OBJECT_NET__MAPPINGS);
 
-		onNodeEClass = createEClass(8);
-		// ONNode extends Node (IDs 0 to 5), so its six references take 6 to 11.
-		createEReference(onNodeEClass, 6);
-		createEReference(onNodeEClass, 7);
-		createEReference(onNodeEClass, 8);
-		createEReference(onNodeEClass, 9);
-		createEReference(onNodeEClass, 10);
-		createEReference(onNodeEClass, 11);
+		onNodeEClass = createEClass(ON_NODE);
+		createEReference(onNodeEClass, ON_NODE__OUTGOING);
+		createEReference(onNodeEClass, ON_NODE__INCOMING);
+		createEReference(onNodeEClass, ON_NODE__OBJECT_NET);
+		createEReference(onNodeEClass, ON_NODE__IS_SOURCE_IN_MAPPINGS);
+		createEReference(onNodeEClass, ON_NODE__IS_TARGET_IN_MAPPINGS);
+		createEReference(onNodeEClass, ON_NODE__COLOR);
 
-		onPlaceEClass = createEClass(9);
-		// ONPlace continues from ONNode's last ID, 11.
-		createEAttribute(onPlaceEClass, 12);
-		createEAttribute(onPlaceEClass, 13);
+		onPlaceEClass = createEClass(ON_PLACE);
+		createEAttribute(onPlaceEClass, ON_PLACE__TOKENS);
+		createEAttribute(onPlaceEClass, ON_PLACE__CAPACITY);
 
 		// ONTransition declares no features of its own; it only inherits ONNode's.
-		onTransitionEClass = createEClass(10);
+		onTransitionEClass = createEClass(ON_TRANSITION);
 
-		onArcEClass = createEClass(11);
-		// ONArc mixes references and an attribute; weight, the attribute, is ID 5 and local index
-		// 3.
-		createEReference(onArcEClass, 2);
-		createEReference(onArcEClass, 3);
-		createEReference(onArcEClass, 4);
-		createEAttribute(onArcEClass, 5);
+		onArcEClass = createEClass(ON_ARC);
+		createEReference(onArcEClass, ON_ARC__SOURCE);
+		createEReference(onArcEClass, ON_ARC__TARGET);
+		createEReference(onArcEClass, ON_ARC__OBJECT_NET);
+		createEAttribute(onArcEClass, ON_ARC__WEIGHT);
 
-		ruleEClass = createEClass(12);
-		// Rule extends Token like ObjectNet does, so its IDs also start at 3.
-		createEReference(ruleEClass, 3);
-		createEReference(ruleEClass, 4);
-		createEReference(ruleEClass, 5);
+		ruleEClass = createEClass(RULE);
+		createEReference(ruleEClass, RULE__LHS);
+		createEReference(ruleEClass, RULE__RHS);
+		createEReference(ruleEClass, RULE__NACS);
 
-		mappingEClass = createEClass(13);
-		// Mapping has no supertype, so its IDs start at 0.
-		createEReference(mappingEClass, 0);
-		createEReference(mappingEClass, 1);
-		createEReference(mappingEClass, 2);
+		mappingEClass = createEClass(MAPPING);
+		createEReference(mappingEClass, MAPPING__SOURCE);
+		createEReference(mappingEClass, MAPPING__TARGET);
+		createEReference(mappingEClass, MAPPING__CODOMAIN);
 
-		lhsEClass = createEClass(14);
-		// LHS, RHS and NAC each extend ObjectNet (IDs up to 5), so their only feature is ID 6.
-		createEReference(lhsEClass, 6);
+		lhsEClass = createEClass(LHS);
+		createEReference(lhsEClass, LHS__RULE);
 
-		rhsEClass = createEClass(15);
-		createEReference(rhsEClass, 6);
+		rhsEClass = createEClass(RHS);
+		createEReference(rhsEClass, RHS__RULE);
 
-		nacEClass = createEClass(16);
-		createEReference(nacEClass, 6);
+		nacEClass = createEClass(NAC);
+		createEReference(nacEClass, NAC__RULE);
 
-		nodeColorEClass = createEClass(17);
-		// NodeColor has no supertype; its IDs are 0 to 3.
-		createEAttribute(nodeColorEClass, 0);
-		createEAttribute(nodeColorEClass, 1);
-		createEAttribute(nodeColorEClass, 2);
-		createEReference(nodeColorEClass, 3);
+		nodeColorEClass = createEClass(NODE_COLOR);
+		createEAttribute(nodeColorEClass, NODE_COLOR__RED);
+		createEAttribute(nodeColorEClass, NODE_COLOR__BLUE);
+		createEAttribute(nodeColorEClass, NODE_COLOR__GREEN);
+		createEReference(nodeColorEClass, NODE_COLOR__NODE);
 
 		// Create enums
-		hlPlaceTypeEEnum = createEEnum(18);
-		// Enum IDs continue after the 18 class IDs 0 to 17.
-		hlTransitionKindEEnum = createEEnum(19);
+		hlPlaceTypeEEnum = createEEnum(HL_PLACE_TYPE);
+		hlTransitionKindEEnum = createEEnum(HL_TRANSITION_KIND);
 	}
 
 	private boolean isInitialized = false;
