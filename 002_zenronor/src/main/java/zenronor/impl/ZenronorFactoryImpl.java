@@ -39,7 +39,7 @@ public class ZenronorFactoryImpl extends EFactoryImpl implements ZenronorFactory
    public static ZenronorFactory init() {
       try {
          final ZenronorFactory theZenronorFactory = (ZenronorFactory) EPackage.Registry.INSTANCE
-            .getEFactory("http://zenronor"); //$NON-NLS-1$
+            .getEFactory(ZenronorPackage.eNS_URI);
          if (theZenronorFactory != null) {
             return theZenronorFactory;
          }

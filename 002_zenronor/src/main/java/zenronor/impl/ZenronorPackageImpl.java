@@ -83,9 +83,7 @@ public class ZenronorPackageImpl extends EPackageImpl implements ZenronorPackage
 	 * @see #init()
 	 */
 	private ZenronorPackageImpl() {
-		// The namespace URI passed here is the same key init() uses for the registry and
-		// initializePackageContents() sets again, so all of them must change together.
-		super("http://zenronor", ZenronorFactory.eINSTANCE);
+		super(eNS_URI, ZenronorFactory.eINSTANCE);
 	}
 
 	/**
@@ -105,11 +103,11 @@ public class ZenronorPackageImpl extends EPackageImpl implements ZenronorPackage
 		// After the first call this returns whatever the registry holds under the URI, without
 		// building anything again.
 		if (isInited)
-			return (ZenronorPackage) EPackage.Registry.INSTANCE.getEPackage("http://zenronor");
+			return (ZenronorPackage) EPackage.Registry.INSTANCE.getEPackage(ZenronorPackage.eNS_URI);
 
 		// Obtain or create and register package
-		ZenronorPackageImpl theZenronorPackage = (ZenronorPackageImpl) (EPackage.Registry.INSTANCE.get("http://zenronor") instanceof ZenronorPackageImpl ? EPackage.Registry.INSTANCE
-				.get("http://zenronor") : new ZenronorPackageImpl());
+		ZenronorPackageImpl theZenronorPackage = (ZenronorPackageImpl) (EPackage.Registry.INSTANCE.get(ZenronorPackage.eNS_URI) instanceof ZenronorPackageImpl ? EPackage.Registry.INSTANCE
+				.get(ZenronorPackage.eNS_URI) : new ZenronorPackageImpl());
 
 		// Set before the contents are built, so a call to init() made while building is under way
 		// does not start a second build.
@@ -125,7 +123,7 @@ public class ZenronorPackageImpl extends EPackageImpl implements ZenronorPackage
 		theZenronorPackage.freeze();
 
 		// Update the registry and return the package
-		EPackage.Registry.INSTANCE.put("http://zenronor", theZenronorPackage);
+		EPackage.Registry.INSTANCE.put(ZenronorPackage.eNS_URI, theZenronorPackage);
 		// The package is frozen and registered at this point; later edits to its metadata are not
 		// expected.
 		return theZenronorPackage;
@@ -616,9 +614,9 @@ public class ZenronorPackageImpl extends EPackageImpl implements ZenronorPackage
 		isInitialized = true;
 
 		// Initialize package
-		setName("zenronor");
-		setNsPrefix("zenronor");
-		setNsURI("http://zenronor");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		// Add supertypes to classes
 		ronEClass.getESuperTypes().add(ecorePackage.getENamedElement());
@@ -898,7 +896,7 @@ public class ZenronorPackageImpl extends EPackageImpl implements ZenronorPackage
 		addEEnumLiteral(hlTransitionKindEEnum, HLTransitionKind.SPLIT_LITERAL);
 
 		// Create resource
-		createResource("http://zenronor");
+		createResource(eNS_URI);
 	}
 
 } //ZenronorPackageImpl
