@@ -209,13 +209,14 @@ public class RONModelTest {
       assertFalse(t.eIsSet(ZenronorPackage.Literals.HL_TRANSITION__VALID));
       final Notification unset = seen.get(seen.size() - 1);
       assertEquals(Notification.UNSET, unset.getEventType());
-      assertEquals(12, unset.getFeatureID(ZenronorPackage.class));
+      assertEquals(ZenronorPackage.HL_TRANSITION__VALID, unset.getFeatureID(ZenronorPackage.class));
 
       t.setActivated(true);
       assertTrue(t.isActivated() && t.isSetActivated());
       t.eUnset(ZenronorPackage.Literals.HL_TRANSITION__ACTIVATED);
       assertFalse(t.isActivated() || t.isSetActivated());
-      assertEquals(11, seen.get(seen.size() - 1).getFeatureID(ZenronorPackage.class));
+      assertEquals(ZenronorPackage.HL_TRANSITION__ACTIVATED,
+         seen.get(seen.size() - 1).getFeatureID(ZenronorPackage.class));
    }
 
    @Test
