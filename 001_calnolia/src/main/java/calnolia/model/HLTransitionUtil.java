@@ -29,7 +29,9 @@ import calnolia.gef.commands.ron.HLTransitionStandardCommand;
 import zenronor.HLArc;
 import zenronor.HLNode;
 import zenronor.HLPlace;
+import zenronor.HLPlaceType;
 import zenronor.HLTransition;
+import zenronor.HLTransitionKind;
 import zenronor.ONArc;
 import zenronor.ONNode;
 import zenronor.ONPlace;
@@ -61,20 +63,20 @@ public class HLTransitionUtil {
 
 				if (model instanceof HLTransition) {
 					switch (featureId) {
-						case 6:
-						case 7:
+						case ZenronorPackage.HL_TRANSITION__INCOMING:
+						case ZenronorPackage.HL_TRANSITION__OUTGOING:
 							HLTransitionUtil.invalidate((HLTransition) model, false);
 							break;
 					}
 				} else if (model instanceof HLPlace) {
 					switch (featureId) {
-						case 9:
+						case ZenronorPackage.HL_PLACE__TOKENS:
 							HLTransitionUtil.invalidate((HLPlace) model, true);
 							break;
 					}
 				} else if (model instanceof Rule) {
 					switch (featureId) {
-						case 5:
+						case ZenronorPackage.RULE__NACS:
 							// A rule change rechecks the transitions around the place that holds
 							// the rule.
 							HLTransitionUtil.invalidate(((Rule) model).getPlace(), true);
@@ -83,22 +85,22 @@ public class HLTransitionUtil {
 				}
 				else if (model instanceof ObjectNet) {
 					switch (featureId) {
-					case 3:
-					case 4:
-					case 5:
+					case ZenronorPackage.OBJECT_NET__NODES:
+					case ZenronorPackage.OBJECT_NET__ARCS:
+					case ZenronorPackage.OBJECT_NET__MAPPINGS:
 						HLTransitionUtil.invalidate((ObjectNet) model, true);
 						break;
 					}
 				} else if (model instanceof ONPlace) {
 					switch (featureId) {
-					case 1:
-					case 12:
+					case ZenronorPackage.ON_PLACE__NAME:
+					case ZenronorPackage.ON_PLACE__TOKENS:
 						HLTransitionUtil.invalidate(((ONPlace) model).getObjectNet(), true);
 						break;
 					}
 				} else if (model instanceof ONArc) {
 					switch (featureId) {
-					case 5:
+					case ZenronorPackage.ON_ARC__WEIGHT:
 						HLTransitionUtil.invalidate(((ONArc) model).getObjectNet(), true);
 						break;
 					}
@@ -122,19 +124,17 @@ public class HLTransitionUtil {
 		}
 
 		if (!transition.isSetActivated()) {
-			// Kinds 0 to 3 are standard, apply-rule, fire and split. Any other value leaves
-			// activation unset.
 			switch (transition.getKind().getValue()) {
-				case 0:
+				case HLTransitionKind.STANDARD:
 					transition.setActivated(canFireStandard(transition));
 					break;
-				case 1:
+				case HLTransitionKind.APPLYRULE:
 					transition.setActivated(canFireApplyRule(transition));
 					break;
-				case 2:
+				case HLTransitionKind.FIRE:
 					transition.setActivated(canFireFire(transition));
 					break;
-				case 3:
+				case HLTransitionKind.SPLIT:
 					transition.setActivated(canFireSplit(transition));
 					break;
 			}
@@ -232,16 +232,16 @@ public class HLTransitionUtil {
 	private static boolean validate(HLTransition transition) {
 		if (!transition.isSetValid()) {
 			switch (transition.getKind().getValue()) {
-			case 0:
+			case HLTransitionKind.STANDARD:
 				transition.setValid(isValidStandard(transition));
 				break;
-			case 1:
+			case HLTransitionKind.APPLYRULE:
 				transition.setValid(isValidApplyRule(transition));
 				break;
-			case 2:
+			case HLTransitionKind.FIRE:
 				transition.setValid(isValidFire(transition));
 				break;
-			case 3:
+			case HLTransitionKind.SPLIT:
 				transition.setValid(isValidSplit(transition));
 				break;
 			}
@@ -250,24 +250,23 @@ public class HLTransitionUtil {
 	}
 
 	public static List<HLPlace> getIncomingNetPlaces(HLTransition transition) {
-		return getAdjacentPlaces(transition, 0, true);
+		return getAdjacentPlaces(transition, HLPlaceType.NET, true);
 	}
 
 	public static List<HLPlace> getIncomingRulePlaces(HLTransition transition) {
-		return getAdjacentPlaces(transition, 1, true);
+		return getAdjacentPlaces(transition, HLPlaceType.RULE, true);
 	}
 
 	public static List<HLPlace> getOutgoingNetPlaces(HLTransition transition) {
-		return getAdjacentPlaces(transition, 0, false);
+		return getAdjacentPlaces(transition, HLPlaceType.NET, false);
 	}
 
 	public static List<HLPlace> getOutgoingRulePlaces(HLTransition transition) {
-		return getAdjacentPlaces(transition, 1, false);
+		return getAdjacentPlaces(transition, HLPlaceType.RULE, false);
 	}
 
 	/**
-	 * placeType is compared with the HLPlaceType value: net places use 0, rule places 1. Arcs with
-	 * a null end are skipped.
+	 * placeType is compared with the HLPlaceType value. Arcs with a null end are skipped.
 	 */
 	private static List<HLPlace> getAdjacentPlaces(final HLTransition transition, int placeType, boolean isIncoming) {
 		List<HLArc> adjacentArcs;
@@ -475,18 +474,18 @@ public class HLTransitionUtil {
 		}
 
 		switch (transition.getKind().getValue()) {
-			case 0:
+			case HLTransitionKind.STANDARD:
 				return new HLTransitionStandardCommand(transition);
-			case 1:
+			case HLTransitionKind.APPLYRULE:
 				HLTransitionApplyRuleCommand applyCommand = new HLTransitionApplyRuleCommand(transition);
 				if (!applyCommand.canExecute()) {
 					Status status = new Status(IStatus.ERROR, "CalnoLia", 0, "Could not apply the rule.", null);
 					ErrorDialog.openError(null, "APPLYRULE", "Could not apply the rule", status);
 				}
 				return applyCommand;
-			case 2:
+			case HLTransitionKind.FIRE:
 				return new HLTransitionFireCommand(transition, false);
-			case 3:
+			case HLTransitionKind.SPLIT:
 				return new HLTransitionSplitCommand(transition);
 		}
 		return null;
