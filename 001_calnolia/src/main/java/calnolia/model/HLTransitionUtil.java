@@ -184,7 +184,7 @@ public class HLTransitionUtil {
 					return false;
 				}
 			};
-			checkJob.setPriority(40);
+			checkJob.setPriority(Job.BUILD);
 			checkJob.schedule();
 		}
 
@@ -196,7 +196,7 @@ public class HLTransitionUtil {
 				HLTransition trans = (HLTransition) node;
 				// Transitions already validated keep their validity; the others are revalidated as
 				// well.
-				invalidate((HLTransition) node, trans.isSetValid());
+				invalidate(trans, trans.isSetValid());
 			}
 		}
 	}
