@@ -24,6 +24,7 @@ import calnolia.ui.dialogs.MatchDialog;
 
 import zenronor.HLPlace;
 import zenronor.HLTransition;
+import zenronor.HLTransitionKind;
 import zenronor.ObjectNet;
 import zenronor.RON;
 import zenronor.Rule;
@@ -186,8 +187,7 @@ public class ApplyRuleDialogAction extends SelectionAction {
 					.get(0);
 			HLTransition t = (HLTransition) transitionEditpart.getCastedModel();
 			
-			// kind value 1: rule transition
-			if(t.getKind().getValue()==1 && t.isActivated()){
+			if(t.getKind().getValue()==HLTransitionKind.APPLYRULE && t.isActivated()){
 				return true;
 			}
 		}

@@ -7,9 +7,10 @@ import calnolia.gef.commands.ron.HLTransitionFireCommand;
 import calnolia.gef.editparts.ron.HLTransitionEditPart;
 
 import zenronor.HLTransition;
+import zenronor.HLTransitionKind;
 
 /**
- * Fires an activated switch transition (kind 2) by running HLTransitionFireCommand on the command
+ * Fires an activated switch transition (kind FIRE) by running HLTransitionFireCommand on the command
  * stack.
  */
 public class FireDialogAction extends SelectionAction {
@@ -44,8 +45,7 @@ public class FireDialogAction extends SelectionAction {
 			HLTransitionEditPart transitionEditpart = (HLTransitionEditPart) getSelectedObjects()
 					.get(0);
 			HLTransition t = (HLTransition) transitionEditpart.getCastedModel();
-			// kind value 2: switch transition
-			if(t.getKind().getValue()==2 && t.isActivated()){
+			if(t.getKind().getValue()==HLTransitionKind.FIRE && t.isActivated()){
 				return true;
 			}
 		}
