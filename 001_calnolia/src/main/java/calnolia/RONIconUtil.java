@@ -6,6 +6,10 @@ import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.ImageRegistry;
 import org.eclipse.swt.graphics.Image;
 
+import zenronor.HLPlaceType;
+import zenronor.HLTransitionKind;
+import zenronor.ZenronorPackage;
+
 /**
  * Util class to provide images for the actions, commands and others
  */
@@ -116,52 +120,53 @@ public class RONIconUtil
 	 */
 	private static String getFileName(int modelType, int attribute, int size)
 	{
-		// Unmatched attributes fall into the following cases. For example, type 4 with attribute 7
-		// passes through the HL_TRANSITION switch and gives "fireicon16" for size 16. Type 3 with
-		// attribute 2 passes through case 6 and gives "onarc16".
+		// Unmatched attributes fall into the following cases. For example, ZenronorPackage.HL_TRANSITION
+		// with attribute 7 passes through the HL_TRANSITION switch and gives "fireicon16" for size 16.
+		// ZenronorPackage.HL_PLACE with attribute 2 passes through the ZenronorPackage.TOKEN case and
+		// gives "onarc16".
 		switch (modelType)
 		{
-			case 0:
+			case ZenronorPackage.RON:
 				return "ron" + size;
-			case 4:
+			case ZenronorPackage.HL_TRANSITION:
 				switch (attribute)
 				{
-					case 0:
+					case HLTransitionKind.STANDARD:
 						return "transition-standard" + size;
-					case 1:
+					case HLTransitionKind.APPLYRULE:
 						return "transition-apply" + size;
-					case 2:
+					case HLTransitionKind.FIRE:
 						return "transition-fire" + size;
-					case 3:
+					case HLTransitionKind.SPLIT:
 						return "transition-split" + size;
 				}
 				// fall through
 			case HL_TRANSITION:
 				switch (attribute)
 				{
-					case 0:
+					case HLTransitionKind.STANDARD:
 						return "standard" + size;
-					case 1:
+					case HLTransitionKind.APPLYRULE:
 						return "apply" + size;
-					case 2:
+					case HLTransitionKind.FIRE:
 						return "fire" + size;
-					case 3:
+					case HLTransitionKind.SPLIT:
 						return "split" + size;
 				}
 				// fall through
 			case FIRE_TRANSITION:
 				return "fireicon" + size;
-			case 3:
+			case ZenronorPackage.HL_PLACE:
 				switch (attribute)
 				{
-					case 0:
+					case HLPlaceType.NET:
 						return "hlplaceobjectnet" + size;
 
-					case 1:
+					case HLPlaceType.RULE:
 						return "hlplacerule" + size;
 				}
 				// fall through
-			case 6:
+			case ZenronorPackage.TOKEN:
 				switch (attribute)
 				{
 					case 0:
@@ -171,21 +176,21 @@ public class RONIconUtil
 						return "ruleedit" + size;
 				}
 				// fall through
-			case 5:
-			case 11:
+			case ZenronorPackage.HL_ARC:
+			case ZenronorPackage.ON_ARC:
 				return "onarc" + size;
-			case 7:
+			case ZenronorPackage.OBJECT_NET:
 				return "objectnet" + size;
-			case 9:
+			case ZenronorPackage.ON_PLACE:
 				return "onplace" + size;
-			case 10:
+			case ZenronorPackage.ON_TRANSITION:
 				return "ontransition" + size;
-			case 12:
+			case ZenronorPackage.RULE:
 				return "ruleedit" + size;
-			case 13:
+			case ZenronorPackage.MAPPING:
 				return "mapping" + size;
 
-			// The named ids start at 1024, so they never clash with the numeric cases 0 to 13.
+			// The named ids start at 1024, so they never clash with the ZenronorPackage class ids 0 to 13.
 			case MAGIC_ARC:
 				return "magicarc" + size;
 		}

@@ -29,7 +29,7 @@ public class CalnoLiaActionBarContributor extends
 		fireTransitionRetargetAction
 				.setToolTipText(FIRE_TRANSITION_ACTION_DESC);
 		fireTransitionRetargetAction.setImageDescriptor(RONIconUtil
-				.getDescriptor(1025, 16));
+				.getDescriptor(RONIconUtil.FIRE_TRANSITION, 16));
 		addRetargetAction(fireTransitionRetargetAction);
 	}
 
