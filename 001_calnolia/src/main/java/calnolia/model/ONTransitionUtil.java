@@ -89,7 +89,7 @@ public class ONTransitionUtil {
 	 */
 	public static ONTransition getRandomActivated(List<ONNode> nodes) {
 		// Draws only from the transitions that getActivated finds fireable.
-		return (ONTransition) GenericUtils.getRandom(getActivated(nodes));
+		return GenericUtils.getRandom(getActivated(nodes));
 	}
 
 	/**

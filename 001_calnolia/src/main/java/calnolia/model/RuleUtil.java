@@ -130,7 +130,7 @@ public final class RuleUtil {
 			NodeColor opColor = opposite.getColor();
 			// A color equal to the default counts as no color.
 			if (opColor != null && !opColor.equals(defaultColor)) {
-				return (NodeColor) EcoreUtil.copy(opColor);
+				return EcoreUtil.copy(opColor);
 			}
 
 			// recursive call

@@ -8,8 +8,6 @@ import org.eclipse.ui.IWorkbenchPart;
 import calnolia.gef.commands.objectnet.FireTransitionCommand;
 import calnolia.gef.editparts.objectnet.ONTransitionEditPart;
 
-import zenronor.ONTransition;
-
 public class FireONTransitionAction extends SelectionAction {
 
 	/**
@@ -33,7 +31,7 @@ public class FireONTransitionAction extends SelectionAction {
 		// ONTransitionEditPart.
 		ONTransitionEditPart transitionPart = (ONTransitionEditPart) selection.getFirstElement();
 
-		Command cmd = new FireTransitionCommand((ONTransition) transitionPart
+		Command cmd = new FireTransitionCommand(transitionPart
 				.getCastedModel());
 		
 		execute(cmd);

@@ -50,7 +50,7 @@ public class ApplyRuleDialogAction extends SelectionAction {
 	public void run() {
 		HLTransitionEditPart transitionEditpart = (HLTransitionEditPart) getSelectedObjects()
 				.get(0);
-		HLTransition transition = (HLTransition) transitionEditpart
+		HLTransition transition = transitionEditpart
 				.getCastedModel();
 
 		List<ObjectNet> sourceTokens = HLTransitionUtil
@@ -185,7 +185,7 @@ public class ApplyRuleDialogAction extends SelectionAction {
 				&& getSelectedObjects().get(0) instanceof HLTransitionEditPart) {
 			HLTransitionEditPart transitionEditpart = (HLTransitionEditPart) getSelectedObjects()
 					.get(0);
-			HLTransition t = (HLTransition) transitionEditpart.getCastedModel();
+			HLTransition t = transitionEditpart.getCastedModel();
 			
 			if(t.getKind().getValue()==HLTransitionKind.APPLYRULE && t.isActivated()){
 				return true;

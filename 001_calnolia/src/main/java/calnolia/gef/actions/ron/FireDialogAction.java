@@ -30,7 +30,7 @@ public class FireDialogAction extends SelectionAction {
 		// selection.
 		HLTransitionEditPart transitionEditpart = (HLTransitionEditPart) getSelectedObjects()
 				.get(0);
-		HLTransition hltransition = (HLTransition) transitionEditpart
+		HLTransition hltransition = transitionEditpart
 				.getCastedModel();
 		HLTransitionFireCommand command = new HLTransitionFireCommand(
 				hltransition, true);
@@ -44,7 +44,7 @@ public class FireDialogAction extends SelectionAction {
 				&& (getSelectedObjects().get(0) instanceof HLTransitionEditPart)) {
 			HLTransitionEditPart transitionEditpart = (HLTransitionEditPart) getSelectedObjects()
 					.get(0);
-			HLTransition t = (HLTransition) transitionEditpart.getCastedModel();
+			HLTransition t = transitionEditpart.getCastedModel();
 			if(t.getKind().getValue()==HLTransitionKind.FIRE && t.isActivated()){
 				return true;
 			}

@@ -35,7 +35,7 @@ public class FireHLTransitionAction extends SelectionAction {
 	public void run() {
 		
 		
-		HLTransition transition = (HLTransition) transitionPart.getCastedModel();
+		HLTransition transition = transitionPart.getCastedModel();
 		Command cmd;
 		cmd = HLTransitionUtil.createFireCommand(transition);
 		
@@ -67,7 +67,7 @@ public class FireHLTransitionAction extends SelectionAction {
 				transitionPart = (HLTransitionEditPart) selectionElement;
 				
 				// Enabled only while the single selected transition is activated.
-				return ((HLTransition)transitionPart.getCastedModel()).isActivated();
+				return transitionPart.getCastedModel().isActivated();
 				
 			}
 		}

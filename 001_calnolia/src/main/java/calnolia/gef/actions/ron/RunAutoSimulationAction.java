@@ -141,7 +141,7 @@ public class RunAutoSimulationAction extends EditorPartAction {
 			}
 		}
 
-		return (HLTransition) GenericUtils.getRandom(transitions);
+		return GenericUtils.getRandom(transitions);
 	}
 	
 	public static boolean isRunning() {

@@ -46,7 +46,7 @@ public class HLTransitionStandardCommand extends CompoundCommand {
             HLPlace incomingRulePlace = incomingRulePlaces.get(0);
             // Only the first token of the first incoming rule place is consumed. That place must
             // hold at least one token, or get(0) throws.
-            ruleToken = (Token) incomingRulePlace.getTokens().get(0);
+            ruleToken = incomingRulePlace.getTokens().get(0);
         }
 
         final RON ron = transition.getRon();
