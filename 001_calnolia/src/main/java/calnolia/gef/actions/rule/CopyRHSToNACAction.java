@@ -77,8 +77,7 @@ public class CopyRHSToNACAction extends ObjectnetCopyAction {
 		// Each RHS mapping goes from an LHS node to an RHS node. The new mapping goes from that
 		// same LHS node to the NAC copy of the RHS node, so the NAC is mapped from the LHS like
 		// the RHS.
-		for (Object mappingObject : mappings) {
-			Mapping mapping = (Mapping) mappingObject;
+		for (Mapping mapping : mappings) {
 			ONNode lhsNode = mapping.getSource();
 			ONNode rhsNode = mapping.getTarget();
 			// If the mapped RHS node is not directly contained in the source, indexOf returns -1

@@ -58,8 +58,7 @@ public abstract class ObjectnetCopyAction extends WorkbenchPartAction {
 		// detaches them again.
 		command.add(new CreateFromCollectionCommand(copyCollection, target));
 
-		for (Object sourceNodeObject : source.getNodes()) {
-			ONNode sourceNode = (ONNode) sourceNodeObject;
+		for (ONNode sourceNode : source.getNodes()) {
 			// The index is taken in eContents, not getNodes, because the copy mirrors eContents,
 			// which mixes nodes and arcs. For contents [node, arc, node], the second node's copy
 			// is at index 2.

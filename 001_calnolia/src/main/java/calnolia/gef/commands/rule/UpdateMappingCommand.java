@@ -26,10 +26,9 @@ public class UpdateMappingCommand extends CompoundCommand {
 		boolean createNewMapping = true;
 		// Without a codomain or mapping the compound stays empty.
 		if (codomain != null && mapping != null) {
-			Iterator iterator = codomain.getMappings().iterator();
+			Iterator<Mapping> iterator = codomain.getMappings().iterator();
 			while (iterator.hasNext()) {
-				Object mappingObject = iterator.next();
-				Mapping map = (Mapping) mappingObject;
+				Mapping map = iterator.next();
 				if (map.getTarget() == target || map.getSource() == source) {
 					// This stays true only if no deleted mapping has exactly this source and
 					// target. An identical mapping is therefore removed and not recreated.
