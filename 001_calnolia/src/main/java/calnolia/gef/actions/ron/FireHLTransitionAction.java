@@ -36,8 +36,7 @@ public class FireHLTransitionAction extends SelectionAction {
 		
 		
 		HLTransition transition = transitionPart.getCastedModel();
-		Command cmd;
-		cmd = HLTransitionUtil.createFireCommand(transition);
+		Command cmd = HLTransitionUtil.createFireCommand(transition);
 		
 		// createFireCommand can return null; in that case nothing fires.
 		if (cmd == null)
