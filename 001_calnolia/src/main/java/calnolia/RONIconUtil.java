@@ -98,19 +98,17 @@ public class RONIconUtil
 	 */
 	public static ImageDescriptor getDescriptor(int modeltype, int attribute, int size)
 	{
-		// This local holds only the file name and registry key. It hides the static folder prefix,
-		// which is reached through RONIconUtil.imagePath.
-		String imagePath = getFileName(modeltype, attribute, size) + ".png";
+		String fileName = getFileName(modeltype, attribute, size) + ".png";
 		ImageDescriptor result = null;
 
-		if ((result = reg.getDescriptor(imagePath)) != null)
+		if ((result = reg.getDescriptor(fileName)) != null)
 			return result;
 
 		// For example, FIRE_TRANSITION with size 16 loads "icons/fireicon16.png". It is registered
 		// only when a descriptor comes back.
-		result = MuvitorActivator.getImageDescriptor(RONIconUtil.imagePath + imagePath);
+		result = MuvitorActivator.getImageDescriptor(imagePath + fileName);
 		if (result != null)
-			reg.put(imagePath, result);
+			reg.put(fileName, result);
 		return result;
 	}
 
