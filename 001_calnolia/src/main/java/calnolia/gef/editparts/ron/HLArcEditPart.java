@@ -41,8 +41,8 @@ public class HLArcEditPart extends AdapterConnectionEditPart<HLArc> {
 	}
 
 	public void notifyChanged(Notification notification) {
-		// Only feature 1, the name, is shown; the ends are refreshed by the node edit parts.
-		if (notification.getFeatureID(ZenronorPackage.class) == 1) {
+		// Only the name is shown; the ends are refreshed by the node edit parts.
+		if (notification.getFeatureID(ZenronorPackage.class) == ZenronorPackage.HL_ARC__NAME) {
 			refreshVisuals();
 		}
 	}

@@ -86,28 +86,25 @@ public abstract class HLNodeEditPart<T extends HLNode> extends AdapterGraphicalE
 	}
 
 	public void notifyChanged(Notification notification) {
-		// Feature IDs come from ZenronorPackage. Features 1 to 5 only repaint. For HL nodes 6 is
-		// incoming and 7 outgoing, the reverse of ONNode.
-		int featureId = notification.getFeatureID(ZenronorPackage.class);
-		switch (featureId) {
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
+		switch (notification.getFeatureID(ZenronorPackage.class)) {
+		case ZenronorPackage.HL_NODE__NAME:
+		case ZenronorPackage.HL_NODE__X:
+		case ZenronorPackage.HL_NODE__Y:
+		case ZenronorPackage.HL_NODE__WIDTH:
+		case ZenronorPackage.HL_NODE__HEIGHT:
 			refreshVisuals();
 			break;
-		case 6:
+		case ZenronorPackage.HL_NODE__INCOMING:
 			refreshTargetConnections();
 			break;
-		case 7:
+		case ZenronorPackage.HL_NODE__OUTGOING:
 			refreshSourceConnections();
 			break;
 		}
 	}
 
 	public int getDirectEditFeatureID() {
-		return 1;
+		return ZenronorPackage.HL_NODE__NAME;
 	}
 
 	public ICellEditorValidator getDirectEditValidator() {

@@ -48,12 +48,11 @@ public class HLPlaceEditPart extends HLNodeEditPart<HLPlace> {
 	public void notifyChanged(Notification notification) {
 		super.notifyChanged(notification);
 
-		// Feature 9 is the tokens and 10 the place type.
 		switch (notification.getFeatureID(ZenronorPackage.class)) {
-		case 9:
+		case ZenronorPackage.HL_PLACE__TOKENS:
 			refreshChildren();
 			break;
-		case 10:
+		case ZenronorPackage.HL_PLACE__TYPE:
 			refreshVisuals();
 			break;
 		}

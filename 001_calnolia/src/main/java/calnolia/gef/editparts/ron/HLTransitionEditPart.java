@@ -49,10 +49,10 @@ public class HLTransitionEditPart extends HLNodeEditPart<HLTransition> {
 	public void notifyChanged(Notification notification) {
 		super.notifyChanged(notification);
 
-		// Feature 9 is the kind (icon), 11 activated (colour); activation is set asynchronously.
+		// The kind sets the icon, activated the colour; activation is set asynchronously.
 		switch (notification.getFeatureID(ZenronorPackage.class)) {
-		case 9:
-		case 11:
+		case ZenronorPackage.HL_TRANSITION__KIND:
+		case ZenronorPackage.HL_TRANSITION__ACTIVATED:
 			refreshVisuals();
 			break;
 		}

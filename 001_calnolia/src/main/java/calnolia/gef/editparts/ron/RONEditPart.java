@@ -60,9 +60,9 @@ public class RONEditPart extends AdapterGraphicalEditPart<RON> {
 	}
 
 	public void notifyChanged(Notification notification) {
-		// Only feature 2, the nodes, changes the diagram; arcs are refreshed by their end nodes.
+		// Only the nodes change the diagram; arcs are refreshed by their end nodes.
 		if (notification.getNotifier() instanceof RON
-				&& notification.getFeatureID(ZenronorPackage.class) == 2) {
+				&& notification.getFeatureID(ZenronorPackage.class) == ZenronorPackage.RON__NODES) {
 			refreshChildren();
 		}
 	}

@@ -66,7 +66,7 @@ public class TokenEditPart extends AdapterGraphicalEditPart<Token> implements
 	}
 
 	public void notifyChanged(Notification notification) {
-		if (notification.getFeatureID(ZenronorPackage.class) == 1) {
+		if (notification.getFeatureID(ZenronorPackage.class) == ZenronorPackage.TOKEN__NAME) {
 			refreshVisuals();
 		}
 	}
@@ -79,7 +79,7 @@ public class TokenEditPart extends AdapterGraphicalEditPart<Token> implements
 	}
 
 	public int getDirectEditFeatureID() {
-		return 1;
+		return ZenronorPackage.TOKEN__NAME;
 	}
 
 	public ICellEditorValidator getDirectEditValidator() {
