@@ -70,17 +70,14 @@ public class ONArcEditPart extends AdapterConnectionEditPart<ONArc> implements
 	}
 
 	public void notifyChanged(Notification notification) {
-		// Feature IDs come from ZenronorPackage. Feature 1 only repaints. Features 2, 3 and 5 also
-		// refresh the firing status at both ends of the arc.
-		int featureId = notification.getFeatureID(ZenronorPackage.class);
-		switch (featureId) {
-		case 1: {
+		switch (notification.getFeatureID(ZenronorPackage.class)) {
+		case ZenronorPackage.ON_ARC__NAME: {
 			refreshVisuals();
 			break;
 		}
-		case 2:
-		case 3:
-		case 5: {
+		case ZenronorPackage.ON_ARC__SOURCE:
+		case ZenronorPackage.ON_ARC__TARGET:
+		case ZenronorPackage.ON_ARC__WEIGHT: {
 			refreshVisuals();
 			updateTransitionFiringStatus();
 			break;
@@ -89,9 +86,7 @@ public class ONArcEditPart extends AdapterConnectionEditPart<ONArc> implements
 	}
 
 	public int getDirectEditFeatureID() {
-		// Direct editing targets feature 5, which notifyChanged answers with a repaint and a
-		// firing-status update.
-		return 5;
+		return ZenronorPackage.ON_ARC__WEIGHT;
 	}
 
 	public ICellEditorValidator getDirectEditValidator() {

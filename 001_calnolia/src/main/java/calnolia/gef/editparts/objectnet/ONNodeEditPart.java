@@ -110,29 +110,25 @@ public abstract class ONNodeEditPart<T extends ONNode> extends
 	}
 
 	public void notifyChanged(Notification notification) {
-		// Feature IDs come from ZenronorPackage. Features 1 to 5 only repaint. Features 6 and 7
-		// first re-sync the source or target connection edit parts. Other IDs are ignored here.
-		int featureId = notification.getFeatureID(ZenronorPackage.class);
-		switch (featureId) {
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5: {
+		switch (notification.getFeatureID(ZenronorPackage.class)) {
+		case ZenronorPackage.ON_NODE__NAME:
+		case ZenronorPackage.ON_NODE__X:
+		case ZenronorPackage.ON_NODE__Y:
+		case ZenronorPackage.ON_NODE__WIDTH:
+		case ZenronorPackage.ON_NODE__HEIGHT: {
 			refreshVisuals();
 			break;
 		}
-		case 6:
+		case ZenronorPackage.ON_NODE__OUTGOING:
 			refreshSourceConnections();
 			refreshVisuals();
 			break;
-		case 7:
+		case ZenronorPackage.ON_NODE__INCOMING:
 			refreshTargetConnections();
 			refreshVisuals();
 			break;
-		case 11:
-			// A null new value for feature 11 fails this assertion instead of reaching
-			// refreshVisuals.
+		case ZenronorPackage.ON_NODE__COLOR:
+			// A null new colour fails this assertion instead of reaching refreshVisuals.
 			Assert.isNotNull(notification.getNewValue(),
 					"ONNodeEdit color has been set to null!");
 			refreshVisuals();
@@ -141,8 +137,7 @@ public abstract class ONNodeEditPart<T extends ONNode> extends
 	}
 
 	public int getDirectEditFeatureID() {
-		// Direct editing targets feature 1, which notifyChanged answers with a plain repaint.
-		return 1;
+		return ZenronorPackage.ON_NODE__NAME;
 	}
 
 	public ICellEditorValidator getDirectEditValidator() {

@@ -31,14 +31,12 @@ public class ONPlaceEditPart extends ONNodeEditPart<ONPlace> {
 
 	@Override
 	public void notifyChanged(Notification notification) {
-		// The base class handles the shared node features first. Features 12 and 13 are handled
-		// only by this class.
+		// The base class handles the shared node features first.
 		super.notifyChanged(notification);
 
-		int featureId = notification.getFeatureID(ZenronorPackage.class);
-		switch (featureId) {
-		case 12:
-		case 13:
+		switch (notification.getFeatureID(ZenronorPackage.class)) {
+		case ZenronorPackage.ON_PLACE__TOKENS:
+		case ZenronorPackage.ON_PLACE__CAPACITY:
 			refreshVisuals();
 			updateTransitionFiringStatus();
 			break;

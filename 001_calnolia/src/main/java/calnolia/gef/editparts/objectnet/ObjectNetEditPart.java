@@ -199,23 +199,21 @@ public class ObjectNetEditPart extends
 	 * The EditPart refreshes its visuals and / or children according to the model changes.
 	 */
 	public void notifyChanged(Notification notification) {
-		// These feature IDs come from ZenronorPackage, so the numeric cases below depend on the
-		// order of ObjectNet's features there and must be changed when that order changes.
 		int featureID = notification.getFeatureID(ZenronorPackage.class);
 		
 		// only changes of the object net itself are handled
 		if (notification.getNotifier() instanceof ObjectNet) {
 			switch (featureID) {
-			case 1:
+			case ZenronorPackage.OBJECT_NET__NAME:
 				// the name changed: update the label
 				nameLabel.setText(((ObjectNet)getCastedModel()).getName());
 				refreshVisuals();
 				break; 
-			case 3 :
-			case 4 :
+			case ZenronorPackage.OBJECT_NET__NODES:
+			case ZenronorPackage.OBJECT_NET__ARCS:
 				refreshChildren();
 				break;
-			case 5:
+			case ZenronorPackage.OBJECT_NET__MAPPINGS:
 				// a mapping was added or removed: recolor its ends. Several added or removed at once
 				// come as a list, and the new value of a removal of several holds their positions.
 				Object mapps = notification.getEventType() == Notification.REMOVE_MANY ? null : notification.getNewValue();
