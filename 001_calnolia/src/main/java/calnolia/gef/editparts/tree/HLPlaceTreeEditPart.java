@@ -52,7 +52,7 @@ public class HLPlaceTreeEditPart extends AdapterTreeEditPart<HLPlace>
 	}
 
 	public int getDirectEditFeatureID() {
-		return 1;
+		return ZenronorPackage.HL_PLACE__NAME;
 	}
 
 	public ICellEditorValidator getDirectEditValidator() {
@@ -66,11 +66,10 @@ public class HLPlaceTreeEditPart extends AdapterTreeEditPart<HLPlace>
 
 	@Override
 	public void notifyChanged(Notification notification) {
-		// Only feature ID 9 rebuilds the token children. Other notifications are ignored here
+		// Only HL_PLACE__TOKENS rebuilds the token children. Other notifications are ignored here
 		// because super is not called.
-		int featureID = notification.getFeatureID(ZenronorPackage.class);
-		switch (featureID) {
-		case 9:
+		switch (notification.getFeatureID(ZenronorPackage.class)) {
+		case ZenronorPackage.HL_PLACE__TOKENS:
 			this.refreshChildren();
 			break;
 		default:

@@ -42,11 +42,10 @@ public class HLTransitionTreeEditPart extends AdapterTreeEditPart<HLTransition> 
 
 	@Override
 	protected void notifyChanged(Notification notification) {
-		// Only feature ID 12 triggers refreshVisuals, which updates the label and its invalid
+		// Only the valid flag triggers refreshVisuals, which updates the label and its invalid
 		// suffix. All other changes are ignored here.
-		int featureID = notification.getFeatureID(ZenronorPackage.class);
-		switch (featureID) {
-		case 12:
+		switch (notification.getFeatureID(ZenronorPackage.class)) {
+		case ZenronorPackage.HL_TRANSITION__VALID:
 			refreshVisuals();
 			break;
 		default:
@@ -68,7 +67,7 @@ public class HLTransitionTreeEditPart extends AdapterTreeEditPart<HLTransition> 
 
 	@Override
 	public int getDirectEditFeatureID() {
-		return 1;
+		return ZenronorPackage.HL_TRANSITION__NAME;
 	}
 
 	@Override

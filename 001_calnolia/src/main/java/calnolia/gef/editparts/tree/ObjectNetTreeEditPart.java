@@ -39,7 +39,7 @@ public class ObjectNetTreeEditPart extends AdapterTreeEditPart<ObjectNet>
 	}
 	
 	public int getDirectEditFeatureID() {
-		return 1;
+		return ZenronorPackage.OBJECT_NET__NAME;
 	}
 
 	public ICellEditorValidator getDirectEditValidator() {
@@ -53,11 +53,10 @@ public class ObjectNetTreeEditPart extends AdapterTreeEditPart<ObjectNet>
 	
 	@Override
 	public void notifyChanged(Notification notification) {
-		int featureID = notification.getFeatureID(ZenronorPackage.class);
-		switch (featureID) {
-		// Only feature ID 3 rebuilds the children. getModelChildren is not overridden here, so the
+		switch (notification.getFeatureID(ZenronorPackage.class)) {
+		// Only OBJECT_NET__NODES rebuilds the children. getModelChildren is not overridden here, so the
 		// child list comes from the base class.
-		case 3:
+		case ZenronorPackage.OBJECT_NET__NODES:
 			this.refreshChildren();
 			break;
 		default:

@@ -44,10 +44,9 @@ public class RONTreeEditPart extends AdapterTreeEditPart<RON> implements IDirect
 
 	@Override
 	public void notifyChanged(Notification notification) {
-		int featureID = notification.getFeatureID(ZenronorPackage.class);
-		switch (featureID) {
-		// Only feature ID 2 re-syncs the node children. Any other notification is ignored.
-		case 2:
+		switch (notification.getFeatureID(ZenronorPackage.class)) {
+		// Only RON__NODES re-syncs the node children. Any other notification is ignored.
+		case ZenronorPackage.RON__NODES:
 			this.refreshChildren();
 			break;
 		default:
@@ -57,7 +56,7 @@ public class RONTreeEditPart extends AdapterTreeEditPart<RON> implements IDirect
 	
 	@Override
 	public int getDirectEditFeatureID() {
-		return 1;
+		return ZenronorPackage.RON__NAME;
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import calnolia.gef.editparts.ron.policies.TokenComponentEditPolicy;
 import calnolia.model.properties.RulePropertySource;
 
 import zenronor.Rule;
+import zenronor.ZenronorPackage;
 
 /**
  * Tree node for a Rule. Unlike the other tree parts, it overrides neither notifyChanged nor
@@ -39,7 +40,7 @@ public class RuleTreeEditPart extends AdapterTreeEditPart<Rule> implements IDire
 	 * A null validator means the direct edit text is not checked before it is applied.
 	 */
 	public int getDirectEditFeatureID() {
-		return 1;
+		return ZenronorPackage.RULE__NAME;
 	}
 
 	public ICellEditorValidator getDirectEditValidator() {
