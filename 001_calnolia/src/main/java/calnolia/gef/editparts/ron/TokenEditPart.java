@@ -61,7 +61,7 @@ public class TokenEditPart extends AdapterGraphicalEditPart<Token> implements
 		Label label = (Label) getFigure();
 		label.setText(getCastedModel().getName());
 		// Icon attribute 0 is the object net icon, 1 the rule icon.
-		label.setIcon(RONIconUtil.getIcon(6, getCastedModel() instanceof Rule ? 1 : 0, 16));
+		label.setIcon(RONIconUtil.getIcon(ZenronorPackage.TOKEN, getCastedModel() instanceof Rule ? 1 : 0, 16));
 		super.refreshVisuals();
 	}
 

@@ -47,7 +47,7 @@ public class HLPlaceTreeEditPart extends AdapterTreeEditPart<HLPlace>
 	
 	@Override
 	protected Image getImage() {
-		return RONIconUtil.getIcon(3, getCastedModel()
+		return RONIconUtil.getIcon(ZenronorPackage.HL_PLACE, getCastedModel()
 				.getType().getValue(), 16);
 	}
 

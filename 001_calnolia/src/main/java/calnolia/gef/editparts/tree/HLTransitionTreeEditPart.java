@@ -56,7 +56,7 @@ public class HLTransitionTreeEditPart extends AdapterTreeEditPart<HLTransition> 
 	@Override
 	protected Image getImage() {
 		// The icon depends on the transition's kind value, so getKind must not return null.
-		return RONIconUtil.getIcon(4, getCastedModel()
+		return RONIconUtil.getIcon(ZenronorPackage.HL_TRANSITION, getCastedModel()
 				.getKind().getValue(), 16);
 	}
 	

@@ -35,7 +35,7 @@ public class ObjectNetTreeEditPart extends AdapterTreeEditPart<ObjectNet>
 
 	@Override
 	protected Image getImage() {
-		return RONIconUtil.getIcon(7, 16);
+		return RONIconUtil.getIcon(ZenronorPackage.OBJECT_NET, 16);
 	}
 	
 	public int getDirectEditFeatureID() {

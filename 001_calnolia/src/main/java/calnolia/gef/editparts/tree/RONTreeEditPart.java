@@ -34,7 +34,7 @@ public class RONTreeEditPart extends AdapterTreeEditPart<RON> implements IDirect
 	
 	@Override
 	protected Image getImage() {
-		return RONIconUtil.getIcon(0, 16);
+		return RONIconUtil.getIcon(ZenronorPackage.RON, 16);
 	}
 	
 	@Override

@@ -33,7 +33,7 @@ public class RuleTreeEditPart extends AdapterTreeEditPart<Rule> implements IDire
 
 	@Override
 	protected Image getImage() {
-		return RONIconUtil.getIcon(12, 16);
+		return RONIconUtil.getIcon(ZenronorPackage.RULE, 16);
 	}
 	
 	/**
