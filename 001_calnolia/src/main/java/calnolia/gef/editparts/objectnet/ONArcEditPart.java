@@ -3,7 +3,6 @@ package calnolia.gef.editparts.objectnet;
 import seltalix.gef.directedit.IDirectEditPart;
 import seltalix.gef.editparts.AdapterConnectionEditPart;
 
-import org.eclipse.draw2d.Connection;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.emf.common.notify.Notification;
@@ -46,8 +45,7 @@ public class ONArcEditPart extends AdapterConnectionEditPart<ONArc> implements
 	@Override
 	protected void refreshVisuals() {
 		// The weight is pushed to the figure before the base refresh runs.
-		Connection c = getConnectionFigure();
-		((ArcFigure) c).setWeight(getCastedModel().getWeight());
+		((ArcFigure) getConnectionFigure()).setWeight(getCastedModel().getWeight());
 		super.refreshVisuals();
 	}
 

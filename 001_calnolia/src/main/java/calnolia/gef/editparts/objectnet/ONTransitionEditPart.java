@@ -11,7 +11,6 @@ import calnolia.model.ONTransitionUtil;
 import calnolia.model.RuleUtil;
 import calnolia.model.properties.ONTransitionPropertySource;
 
-import zenronor.ONNode;
 import zenronor.ONTransition;
 
 public class ONTransitionEditPart extends ONNodeEditPart<ONTransition> {
@@ -40,7 +39,7 @@ public class ONTransitionEditPart extends ONNodeEditPart<ONTransition> {
 		super.refreshVisuals();
 		// The firing color is set only for transitions with no incident mappings. For mapped
 		// transitions this leaves the figure color unchanged.
-		if (RuleUtil.getIncidentMappings((ONNode) getCastedModel()).isEmpty())
+		if (RuleUtil.getIncidentMappings(getCastedModel()).isEmpty())
 			((TransitionFigure) getFigure()).setFireColor(canFire());
 	}
 

@@ -206,7 +206,7 @@ public class ObjectNetEditPart extends
 			switch (featureID) {
 			case ZenronorPackage.OBJECT_NET__NAME:
 				// the name changed: update the label
-				nameLabel.setText(((ObjectNet)getCastedModel()).getName());
+				nameLabel.setText(getCastedModel().getName());
 				refreshVisuals();
 				break; 
 			case ZenronorPackage.OBJECT_NET__NODES:
