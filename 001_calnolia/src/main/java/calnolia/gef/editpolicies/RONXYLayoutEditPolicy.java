@@ -37,7 +37,7 @@ public class RONXYLayoutEditPolicy extends MuvitorXYLayoutEditPolicy {
 		// HL node types require a RON host and ON node types an ObjectNet host. The casts throw
 		// ClassCastException if the policy sits on the wrong host.
 		if (newObject == HLTransition.class || newObject == HLPlace.class) {
-			CreateHLNodeCommand command = null;
+			CreateHLNodeCommand command;
 			if (newObject == HLTransition.class) {
 				command = new CreateHLTransitionCommand(
 						(RON) getHost().getModel(),
@@ -53,8 +53,7 @@ public class RONXYLayoutEditPolicy extends MuvitorXYLayoutEditPolicy {
 			command.setLocation(rectangle.x, rectangle.y);
 			return command;
 		} else if (newObject == ONTransition.class || newObject == ONPlace.class) {
-			CreateNodeCommand command = null;
-			command = new CreateNodeCommand(
+			CreateNodeCommand command = new CreateNodeCommand(
 					(ONNode)request.getNewObject(), (ObjectNet) getHost().getModel());
 			Rectangle rectangle = (Rectangle) getConstraintFor(request);
 			command.setLocation(rectangle.x, rectangle.y);

@@ -70,8 +70,7 @@ public class ONPlaceEditPolicy extends ONNodeEditPolicy {
 		// Only arcs coming from a transition can be moved onto this place; dropping an arc back
 		// onto its own target gives no command.
 		if (conn.getSource() instanceof ONTransition && conn.getTarget() != this.getCastedModel() ) {
-			ReconnectCommand command = new ReconnectCommand(conn, (ONTransition) conn.getSource(),this.getCastedModel());
-			return command;
+			return new ReconnectCommand(conn, conn.getSource(),this.getCastedModel());
 		}
 		return null;
 	}
@@ -85,8 +84,7 @@ public class ONPlaceEditPolicy extends ONNodeEditPolicy {
 		// Only arcs going to a transition can take this place as their new source; dropping an arc
 		// back onto its own source gives no command.
 		if (conn.getTarget() instanceof ONTransition && conn.getSource() != this.getCastedModel()) {
-			ReconnectCommand command = new ReconnectCommand(conn, this.getCastedModel(),(ONTransition) conn.getTarget());
-			return command;
+			return new ReconnectCommand(conn, this.getCastedModel(),conn.getTarget());
 		}
 		return null;
 	}

@@ -69,8 +69,7 @@ public class ONTransitionEditPolicy extends ONNodeEditPolicy {
 		// Only arcs coming from a place can be moved onto this transition; dropping an arc back
 		// onto its own target gives no command.
 		if (conn.getSource() instanceof ONPlace && conn.getTarget() != this.getCastedModel() ) {
-			ReconnectCommand command = new ReconnectCommand(conn, (ONPlace) conn.getSource(),this.getCastedModel());
-			return command;
+			return new ReconnectCommand(conn, conn.getSource(),this.getCastedModel());
 		}
 		return null;
 	}
@@ -84,8 +83,7 @@ public class ONTransitionEditPolicy extends ONNodeEditPolicy {
 		// Only arcs going to a place can take this transition as their new source; dropping an arc
 		// back onto its own source gives no command.
 		if (conn.getTarget() instanceof ONPlace && conn.getSource() != this.getCastedModel()) {
-			ReconnectCommand command = new ReconnectCommand(conn, this.getCastedModel(),(ONPlace) conn.getTarget());
-			return command;
+			return new ReconnectCommand(conn, this.getCastedModel(),conn.getTarget());
 		}
 		return null;
 	}
