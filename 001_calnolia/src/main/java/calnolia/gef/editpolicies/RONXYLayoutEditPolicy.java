@@ -32,13 +32,13 @@ public class RONXYLayoutEditPolicy extends MuvitorXYLayoutEditPolicy {
 	@Override
 	protected Command getCreateCommand(CreateRequest request) {
 
-		Object newObject = request.getNewObjectType();
+		Object newObjectType = request.getNewObjectType();
 		
 		// HL node types require a RON host and ON node types an ObjectNet host. The casts throw
 		// ClassCastException if the policy sits on the wrong host.
-		if (newObject == HLTransition.class || newObject == HLPlace.class) {
+		if (newObjectType == HLTransition.class || newObjectType == HLPlace.class) {
 			CreateHLNodeCommand command;
-			if (newObject == HLTransition.class) {
+			if (newObjectType == HLTransition.class) {
 				command = new CreateHLTransitionCommand(
 						(RON) getHost().getModel(),
 						(HLTransition) request.getNewObject());
@@ -52,7 +52,7 @@ public class RONXYLayoutEditPolicy extends MuvitorXYLayoutEditPolicy {
 			Rectangle rectangle = (Rectangle) getConstraintFor(request);
 			command.setLocation(rectangle.x, rectangle.y);
 			return command;
-		} else if (newObject == ONTransition.class || newObject == ONPlace.class) {
+		} else if (newObjectType == ONTransition.class || newObjectType == ONPlace.class) {
 			CreateNodeCommand command = new CreateNodeCommand(
 					(ONNode)request.getNewObject(), (ObjectNet) getHost().getModel());
 			Rectangle rectangle = (Rectangle) getConstraintFor(request);

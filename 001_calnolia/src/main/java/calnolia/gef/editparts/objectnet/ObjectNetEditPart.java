@@ -122,9 +122,9 @@ public class ObjectNetEditPart extends
 	protected List<EObject> getModelChildren() {
 		// A copy is returned so that GEF works on a snapshot rather than the live model list while
 		// children are added or removed.
-		List<EObject> pages = new ArrayList<EObject>();
-		pages.addAll(this.getCastedModel().getNodes());
-		return pages;
+		List<EObject> nodes = new ArrayList<EObject>();
+		nodes.addAll(this.getCastedModel().getNodes());
+		return nodes;
 	}
 	
 	/**
@@ -216,14 +216,14 @@ public class ObjectNetEditPart extends
 			case ZenronorPackage.OBJECT_NET__MAPPINGS:
 				// a mapping was added or removed: recolor its ends. Several added or removed at once
 				// come as a list, and the new value of a removal of several holds their positions.
-				Object mapps = notification.getEventType() == Notification.REMOVE_MANY ? null : notification.getNewValue();
-				if (mapps == null) {
-					mapps = notification.getOldValue();
+				Object mappings = notification.getEventType() == Notification.REMOVE_MANY ? null : notification.getNewValue();
+				if (mappings == null) {
+					mappings = notification.getOldValue();
 				}
-				for (Object mapp : mapps instanceof List ? (List<?>) mapps : Collections.singletonList(mapps)) {
-					if (mapp != null) {
-						RuleUtil.updateColor(((Mapping) mapp).getSource());
-						RuleUtil.updateColor(((Mapping) mapp).getTarget());
+				for (Object mapping : mappings instanceof List ? (List<?>) mappings : Collections.singletonList(mappings)) {
+					if (mapping != null) {
+						RuleUtil.updateColor(((Mapping) mapping).getSource());
+						RuleUtil.updateColor(((Mapping) mapping).getTarget());
 					}
 				}
 				break;

@@ -23,7 +23,7 @@ public class ArcFigure extends PolylineConnection {
     {
         setForegroundColor(SWTResourceManager.getColor(128, 128, 128));
         ConnectionEndpointLocator relationshipLocator = new ConnectionEndpointLocator(this, false);
-        MidpointLocator foo = new MidpointLocator(this, 0);
+        MidpointLocator midpointLocator = new MidpointLocator(this, 0);
         relationshipLocator.setUDistance(5);
         relationshipLocator.setVDistance(10);
         weightLabel = new Label(String.valueOf(weight));
@@ -31,7 +31,7 @@ public class ArcFigure extends PolylineConnection {
         weightLabel.setForegroundColor(SWTResourceManager.getColor(0, 0, 0));
         // Opaque with a white background, so the label hides the line beneath it.
         weightLabel.setOpaque(true);
-        add(weightLabel, foo);
+        add(weightLabel, midpointLocator);
 
 
         // Adds the arrowhead at the target end only.

@@ -39,9 +39,9 @@ public class ONNodeEditPolicy extends GraphicalNodeEditPolicy {
 	@Override
 	public void showSourceFeedback(Request request) {
 		if (request instanceof CreateConnectionRequest) {
-			CreateConnectionRequest booRequest = (CreateConnectionRequest) request;
-			Object factory = booRequest.getNewObject();
-			if ((factory instanceof Mapping)) {
+			CreateConnectionRequest createRequest = (CreateConnectionRequest) request;
+			Object newObject = createRequest.getNewObject();
+			if ((newObject instanceof Mapping)) {
 				// For a mapping started outside the LHS, neither the glow nor the default feedback
 				// is shown.
 				if (!(getCastedModel().getObjectNet() instanceof LHS)) {
@@ -64,9 +64,9 @@ public class ONNodeEditPolicy extends GraphicalNodeEditPolicy {
 	@Override
 	public void eraseSourceFeedback(Request request) {
 		if (request instanceof CreateConnectionRequest) {
-			CreateConnectionRequest booRequest = (CreateConnectionRequest) request;
-			Object factory = booRequest.getNewObject();
-			if ((factory instanceof Mapping)) {
+			CreateConnectionRequest createRequest = (CreateConnectionRequest) request;
+			Object newObject = createRequest.getNewObject();
+			if ((newObject instanceof Mapping)) {
 				if (!(getCastedModel().getObjectNet() instanceof LHS)) {
 					return;
 				}
