@@ -65,7 +65,7 @@ public class HLPlaceFigure extends NodeFigure implements IGhostFigureProvider {
 		FlowLayout flowLayout = new FlowLayout();
 		flowLayout.setHorizontal(false);
 		flowLayout.setMinorSpacing(5);
-		flowLayout.setMajorAlignment(1);
+		flowLayout.setMajorAlignment(FlowLayout.ALIGN_LEFTTOP);
 		this.contentRectangle.setLayoutManager(flowLayout);
 		add(this.contentRectangle);
 
