@@ -3,7 +3,6 @@ package calnolia.gef.figures.objectnet;
 import org.eclipse.draw2d.ChopboxAnchor;
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.Label;
-import org.eclipse.draw2d.LayoutManager;
 import org.eclipse.draw2d.RectangleFigure;
 import org.eclipse.draw2d.XYLayout;
 import org.eclipse.draw2d.geometry.Rectangle;
@@ -29,8 +28,7 @@ public abstract class NodeFigure extends RectangleFigure {
 
         // Children are positioned by setConstraint rectangles, which subclasses compute in
         // validate.
-        LayoutManager layout=new XYLayout();
-        setLayoutManager(layout);
+        setLayoutManager(new XYLayout());
 
         nameLabel = new Label(" "); //$NON-NLS-1$
         add(nameLabel);

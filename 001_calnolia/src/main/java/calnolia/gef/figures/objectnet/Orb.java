@@ -29,8 +29,7 @@ public class Orb extends Ellipse {
         // Both centres use the width, so the shading assumes square bounds.
         int yMiddle = r.y + r.width / 2;
 
-        float[] hsv;
-        hsv = g.getBackgroundColor().getRGB().getHSB();
+        float[] hsv = g.getBackgroundColor().getRGB().getHSB();
 
         int width = r.width;
 
