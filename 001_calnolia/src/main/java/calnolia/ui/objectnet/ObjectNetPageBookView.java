@@ -34,12 +34,9 @@ public class ObjectNetPageBookView extends MuvitorPageBookView {
      */
     @Override
     public void notifyChanged(final Notification notification) {
-        final int featureId = notification.getFeatureID(ZenronorPackage.class);
-
-        // Only feature IDs 1 and 2 recalculate the part name; every other change is ignored.
-        switch (featureId) {
-        case 1:
-        case 2:
+        switch (notification.getFeatureID(ZenronorPackage.class)) {
+        case ZenronorPackage.OBJECT_NET__NAME:
+        case ZenronorPackage.OBJECT_NET__PLACE:
             setPartName(calculatePartName());
             break;
         default:

@@ -32,7 +32,7 @@ public class RONPageBookView extends MuvitorPageBookView {
      */
     @Override
     public void notifyChanged(final Notification notification) {
-        if (notification.getFeatureID(ZenronorPackage.class) == 1) {
+        if (notification.getFeatureID(ZenronorPackage.class) == ZenronorPackage.RON__NAME) {
             setPartName(calculatePartName());
         }
     }

@@ -31,11 +31,9 @@ public class RulePageBookView extends MuvitorPageBookView {
      */
     @Override
     public void notifyChanged(final Notification notification) {
-        final int featureId = notification.getFeatureID(ZenronorPackage.class);
-
-        switch (featureId) {
-        case 1:
-        case 2:
+        switch (notification.getFeatureID(ZenronorPackage.class)) {
+        case ZenronorPackage.RULE__NAME:
+        case ZenronorPackage.RULE__PLACE:
             setPartName(calculatePartName());
             break;
         default:
