@@ -105,9 +105,9 @@ public class ObjectNetMagicConnectionCreationTool extends ConnectionCreationTool
     /** {@inheritDoc} */
     @Override
     protected void setState(int state) {
-        // Remembers the viewer in which state 64 was entered, for the comparison in
+        // Remembers the viewer in which the connection was started, for the comparison in
         // calculateCursor.
-        if (state == 64) {
+        if (state == STATE_CONNECTION_STARTED) {
             viewer = getCurrentViewer();
         }
         super.setState(state);
@@ -116,9 +116,9 @@ public class ObjectNetMagicConnectionCreationTool extends ConnectionCreationTool
     /** {@inheritDoc} */
     @Override
     protected Cursor calculateCursor() {    
-        // The add cursor appears only in state 64, in the remembered viewer, and with no target
-        // under the pointer, i.e. where a new node would be created.
-        if (isInState(64)) {
+        // The add cursor appears only after the connection was started, in the remembered viewer,
+        // and with no target under the pointer, i.e. where a new node would be created.
+        if (isInState(STATE_CONNECTION_STARTED)) {
             if (viewer == getCurrentViewer()) {
                 if (getTargetEditPart()== null) {
                     return SharedCursors.CURSOR_TREE_ADD;
