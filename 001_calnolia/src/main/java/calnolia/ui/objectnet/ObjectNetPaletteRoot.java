@@ -47,7 +47,7 @@ public class ObjectNetPaletteRoot extends MuvitorPaletteRoot {
         // The magic arc creates the missing target node itself; each icon index is requested at
         // sizes 16 and 24.
         addToolEntry(symbolPaletteGroup, "MagicArc", "Creates a arc in magic way", new ModelCreationFactory(
-                ONArc.class), RONIconUtil.getDescriptor(1024, 16), RONIconUtil.getDescriptor(
-                1024, 24), ObjectNetMagicConnectionCreationTool.class);
+                ONArc.class), RONIconUtil.getDescriptor(RONIconUtil.MAGIC_ARC, 16), RONIconUtil.getDescriptor(
+                RONIconUtil.MAGIC_ARC, 24), ObjectNetMagicConnectionCreationTool.class);
     }
 }
