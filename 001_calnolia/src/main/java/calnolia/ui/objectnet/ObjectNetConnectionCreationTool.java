@@ -1,7 +1,5 @@
 package calnolia.ui.objectnet;
 
-import java.util.Map;
-
 import org.eclipse.gef.Request;
 import org.eclipse.gef.RequestConstants;
 import org.eclipse.gef.commands.Command;
@@ -27,11 +25,9 @@ public class ObjectNetConnectionCreationTool extends ConnectionCreationTool {
 		super.executeCurrentCommand();
 		if (command instanceof ConnectONNodesCommand) {
 			ONArc arc = ((ConnectONNodesCommand) command).getArc();
-			@SuppressWarnings("rawtypes")
-			Map reg = getCurrentViewer().getEditPartRegistry();
 			// The lookup follows execution, when the arc belongs to the model and the registry
 			// maps it to its edit part.
-			ONArcEditPart editPart = (ONArcEditPart) reg.get(arc);
+			ONArcEditPart editPart = (ONArcEditPart) getCurrentViewer().getEditPartRegistry().get(arc);
 			editPart.performRequest(new Request(RequestConstants.REQ_DIRECT_EDIT));
 		}
 	}

@@ -1,7 +1,5 @@
 package calnolia.ui.objectnet;
 
-import java.util.Map;
-
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.RequestConstants;
@@ -26,12 +24,9 @@ public class ObjectNetCreationTool extends CreationTool {
 		super.executeCurrentCommand();
 		if (command instanceof CreateNodeCommand) {
 			ONNode node = ((CreateNodeCommand) command).getONNode();
-			@SuppressWarnings("rawtypes")
-			Map reg = getCurrentViewer().getEditPartRegistry();
-			EditPart editPart = (EditPart) reg.get(node);
+			EditPart editPart = (EditPart) getCurrentViewer().getEditPartRegistry().get(node);
 			
-			Request request = new Request(RequestConstants.REQ_DIRECT_EDIT);
-			editPart.performRequest(request);
+			editPart.performRequest(new Request(RequestConstants.REQ_DIRECT_EDIT));
 			// No separator is inserted, so a label "Create " with node name "Place0" becomes
 			// "Create Place0".
 			command.setLabel(command.getLabel() + node.getName());

@@ -63,8 +63,7 @@ public class ObjectNetMagicConnectionCreationTool extends ConnectionCreationTool
             if (command.isSourcePlace()) {
                 // choose a ModelCreationFactory
                 createrequest.setFactory(new ModelCreationFactory(ONTransition.class));
-                ONTransition transition = (ONTransition) createrequest.getNewObject();
-                command.setTarget(transition);
+                command.setTarget((ONTransition) createrequest.getNewObject());
                 // The counters are static, so they are shared by every tool instance; the first
                 // transition is "Transition0", the next "Transition1".
                 name = "Transition" + transno++;
@@ -72,8 +71,7 @@ public class ObjectNetMagicConnectionCreationTool extends ConnectionCreationTool
             } else {
                 // choose another ModelCreationFactory
                 createrequest.setFactory(new ModelCreationFactory(ONPlace.class));
-                ONPlace place = (ONPlace) createrequest.getNewObject();                
-                command.setTarget(place);
+                command.setTarget((ONPlace) createrequest.getNewObject());
                 name = "Place" + placeno++;
             }
         }

@@ -65,8 +65,7 @@ public class ObjectNetPage extends MuvitorPage {
     protected EditPartFactory createEditPartFactory() {
         // The same factory is used by FireDialog and MatchDialog, so nets look alike in all three
         // places.
-        final EditPartFactory factory = new ObjectNetEditPartFactory();
-        return factory;
+        return new ObjectNetEditPartFactory();
     }
 
     /**
