@@ -133,7 +133,7 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 	 * Both lists must be non-empty because init() unconditionally selects index 0 of each.
 	 */
 	public AbstractMatchDialog(ArrayList<Rule> rules, ArrayList<ObjectNet> objectNets) {
-		super(new Shell(Display.getDefault()), 0);
+		super(new Shell(Display.getDefault()), SWT.NONE);
 		Assert.isTrue(rules != null && !rules.isEmpty(), "MatchDialog requires at least one rule!"); //$NON-NLS-1$
 		Assert.isTrue(objectNets != null && !objectNets.isEmpty(), "MatchDialog requires at least one object net!"); //$NON-NLS-1$
 		this.rules = rules;
@@ -199,27 +199,27 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 				mainSashForm = new SashForm(dialogShell, SWT.VERTICAL | SWT.BORDER);
 				Layout mainSashFormLayout = new RowLayout(org.eclipse.swt.SWT.VERTICAL);
 				mainSashForm.setLayout(mainSashFormLayout);
-				mainSashForm.setBackground(getParent().getDisplay().getSystemColor(25));
+				mainSashForm.setBackground(getParent().getDisplay().getSystemColor(SWT.COLOR_LIST_BACKGROUND));
 				GridData mainSashFormLData = new GridData();
 				mainSashFormLData.verticalAlignment = GridData.FILL;
 				mainSashFormLData.horizontalAlignment = GridData.FILL;
 				mainSashFormLData.grabExcessHorizontalSpace = true;
 				mainSashFormLData.grabExcessVerticalSpace = true;
 				mainSashForm.setLayoutData(mainSashFormLData);
-				mainSashForm.setForeground(getParent().getDisplay().getSystemColor(24));
+				mainSashForm.setForeground(getParent().getDisplay().getSystemColor(SWT.COLOR_LIST_FOREGROUND));
 			}
 			{
 				ruleSashForm = new SashForm(mainSashForm, SWT.HORIZONTAL | SWT.BORDER);
 				FillLayout ruleSashFormLayout = new FillLayout(org.eclipse.swt.SWT.VERTICAL);
 				ruleSashForm.setLayout(ruleSashFormLayout);
-				ruleSashForm.setBackground(getParent().getDisplay().getSystemColor(25));
+				ruleSashForm.setBackground(getParent().getDisplay().getSystemColor(SWT.COLOR_LIST_BACKGROUND));
 				GridData ruleSashFormLData = new GridData();
 				ruleSashFormLData.verticalAlignment = GridData.FILL;
 				ruleSashFormLData.horizontalAlignment = GridData.FILL;
 				ruleSashFormLData.grabExcessHorizontalSpace = true;
 				ruleSashFormLData.grabExcessVerticalSpace = true;
 				ruleSashForm.setLayoutData(ruleSashFormLData);
-				ruleSashForm.setForeground(getParent().getDisplay().getSystemColor(24));
+				ruleSashForm.setForeground(getParent().getDisplay().getSystemColor(SWT.COLOR_LIST_FOREGROUND));
 			}
 			{
 				GridData compositeMiddleLData = new GridData();
@@ -453,8 +453,8 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 
 		((ConnectionLayer) rootEditPart.getLayer(LayerConstants.CONNECTION_LAYER)).setAntialias(SWT.ON);
 
-		viewer.getControl().setBackground(PlatformUI.getWorkbench().getDisplay().getSystemColor(25));
-		viewer.getControl().setForeground(PlatformUI.getWorkbench().getDisplay().getSystemColor(24));
+		viewer.getControl().setBackground(PlatformUI.getWorkbench().getDisplay().getSystemColor(SWT.COLOR_LIST_BACKGROUND));
+		viewer.getControl().setForeground(PlatformUI.getWorkbench().getDisplay().getSystemColor(SWT.COLOR_LIST_FOREGROUND));
 
 		return viewer;
 	}
