@@ -286,7 +286,7 @@ public abstract class AbstractConflictDialog extends Dialog {
 		viewer.setEditPartFactory(editPartFactory);
 
 		//Allow the use of anti-aliasing
-		((ConnectionLayer)rootEditPart.getLayer(LayerConstants.CONNECTION_LAYER)).setAntialias(1);
+		((ConnectionLayer)rootEditPart.getLayer(LayerConstants.CONNECTION_LAYER)).setAntialias(SWT.ON);
 
 		// Requires a running workbench, unlike the constructor, which only uses
 		// Display.getDefault().
