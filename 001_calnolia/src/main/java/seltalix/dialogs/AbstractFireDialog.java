@@ -83,15 +83,15 @@ public abstract class AbstractFireDialog extends Dialog
 				dialogShell.setLayout(dialogShellLayout);
 				dialogShell.setText("Select transition to fire");
 				{
-					GridData compositeNetMiddleLData = new GridData();
-					compositeNetMiddleLData.horizontalAlignment = GridData.CENTER;
-					compositeNetMiddleLData.grabExcessHorizontalSpace = true;
+					GridData compositeNetUpperLData = new GridData();
+					compositeNetUpperLData.horizontalAlignment = GridData.CENTER;
+					compositeNetUpperLData.grabExcessHorizontalSpace = true;
 					compositeNetUpper = new Composite(dialogShell, SWT.NONE);
-					GridLayout compositeNetMiddleLayout = new GridLayout();
-					compositeNetMiddleLayout.numColumns = 2;
-					compositeNetMiddleLayout.makeColumnsEqualWidth = true;
-					compositeNetUpper.setLayout(compositeNetMiddleLayout);
-					compositeNetUpper.setLayoutData(compositeNetMiddleLData);	
+					GridLayout compositeNetUpperLayout = new GridLayout();
+					compositeNetUpperLayout.numColumns = 2;
+					compositeNetUpperLayout.makeColumnsEqualWidth = true;
+					compositeNetUpper.setLayout(compositeNetUpperLayout);
+					compositeNetUpper.setLayoutData(compositeNetUpperLData);	
 				}
 				{
 					GridData compositeViewerLData = new GridData();

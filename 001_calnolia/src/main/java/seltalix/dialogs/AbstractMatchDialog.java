@@ -266,13 +266,13 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 				}
 			}
 			{
-				GridData composite1LData = new GridData();
-				composite1LData.horizontalAlignment = GridData.END;
+				GridData compositeMatchMiddleLData = new GridData();
+				compositeMatchMiddleLData.horizontalAlignment = GridData.END;
 				compositeMatchMiddle = new Composite(compositeMiddle, SWT.NONE);
-				GridLayout composite1Layout = new GridLayout();
-				composite1Layout.numColumns = 3;
-				compositeMatchMiddle.setLayout(composite1Layout);
-				compositeMatchMiddle.setLayoutData(composite1LData);
+				GridLayout compositeMatchMiddleLayout = new GridLayout();
+				compositeMatchMiddleLayout.numColumns = 3;
+				compositeMatchMiddle.setLayout(compositeMatchMiddleLayout);
+				compositeMatchMiddle.setLayoutData(compositeMatchMiddleLData);
 				{
 					buttonPreviousMatch = new Button(compositeMatchMiddle, SWT.PUSH | SWT.CENTER);
 					GridData buttonPreviousMatchLData = new GridData();
@@ -289,9 +289,9 @@ public abstract class AbstractMatchDialog extends org.eclipse.swt.widgets.Dialog
 				}
 				{
 					buttonNextMatch = new Button(compositeMatchMiddle, SWT.PUSH | SWT.CENTER);
-					GridData buttonFindMatchLData = new GridData();
-					buttonFindMatchLData.horizontalAlignment = GridData.CENTER;
-					buttonNextMatch.setLayoutData(buttonFindMatchLData);
+					GridData buttonNextMatchLData = new GridData();
+					buttonNextMatchLData.horizontalAlignment = GridData.CENTER;
+					buttonNextMatch.setLayoutData(buttonNextMatchLData);
 					buttonNextMatch.setText("Next completion");
 					buttonNextMatch.setEnabled(false);
 					buttonNextMatch.setToolTipText("Show next match found by AGG");
