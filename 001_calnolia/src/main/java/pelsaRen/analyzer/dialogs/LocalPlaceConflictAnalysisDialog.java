@@ -142,8 +142,7 @@ public class LocalPlaceConflictAnalysisDialog extends Dialog {
 				int counter = 0;
 
 				for (Entry<Rule, HashMap<Rule, List<Conflict>>> ruleRuleEntry : ruleRuleConflictsMap.entrySet()) {
-					HashMap<Rule, List<Conflict>> map = ruleRuleEntry.getValue();
-					counter += map.size();
+					counter += ruleRuleEntry.getValue().size();
 				}
 
 				compositeRuleRuleConflicts.setText("Rule/Rule combinations: " + counter);
