@@ -10,6 +10,7 @@ import calnolia.model.ModelCreationFactory;
 import zenronor.ONArc;
 import zenronor.ONPlace;
 import zenronor.ONTransition;
+import zenronor.ZenronorPackage;
 
 /**
  * The palette root has a {@link PaletteGroup} where object net symbols as new
@@ -35,14 +36,14 @@ public class ObjectNetPaletteRoot extends MuvitorPaletteRoot {
         // Transitions and places use ObjectNetCreationTool, so direct edit of the new node starts
         // at once and its name is added to the command label.
         addToolEntry(symbolPaletteGroup, "Transition", "Create a transition", new ModelCreationFactory(
-                ONTransition.class), RONIconUtil.getDescriptor(10, 16), RONIconUtil
-                .getDescriptor(10, 24), ObjectNetCreationTool.class);
+                ONTransition.class), RONIconUtil.getDescriptor(ZenronorPackage.ON_TRANSITION, 16), RONIconUtil
+                .getDescriptor(ZenronorPackage.ON_TRANSITION, 24), ObjectNetCreationTool.class);
         addToolEntry(symbolPaletteGroup, "Place", "Create a place", new ModelCreationFactory(ONPlace.class),
-                RONIconUtil.getDescriptor(9, 16), RONIconUtil.getDescriptor(
+                RONIconUtil.getDescriptor(ZenronorPackage.ON_PLACE, 16), RONIconUtil.getDescriptor(
                         9, 24), ObjectNetCreationTool.class);
         // Plain arcs use ObjectNetConnectionCreationTool, which starts direct edit of the new arc.
         addToolEntry(symbolPaletteGroup, "Arc", "Create an arc", new ModelCreationFactory(ONArc.class), RONIconUtil
-                .getDescriptor(11, 16), RONIconUtil.getDescriptor(11, 24),
+                .getDescriptor(ZenronorPackage.ON_ARC, 16), RONIconUtil.getDescriptor(ZenronorPackage.ON_ARC, 24),
                 ObjectNetConnectionCreationTool.class);
         // The magic arc creates the missing target node itself; each icon index is requested at
         // sizes 16 and 24.

@@ -14,6 +14,7 @@ import zenronor.HLPlace;
 import zenronor.HLPlaceType;
 import zenronor.HLTransition;
 import zenronor.HLTransitionKind;
+import zenronor.ZenronorPackage;
 
 /**
  * The palette root has a {@link PaletteGroup} with the tools that create net places, rule places,
@@ -41,7 +42,7 @@ public class RONPaletteRoot extends MuvitorPaletteRoot {
 		addTransitionEntry("Fire", "Create a transition firing an object net", HLTransitionKind.FIRE_LITERAL);
 		addTransitionEntry("Split", "Create a transition splitting an object net", HLTransitionKind.SPLIT_LITERAL);
 		addToolEntry(symbolPaletteGroup, "Arc", "Create an arc", new ModelCreationFactory(HLArc.class),
-				RONIconUtil.getDescriptor(5, 16), RONIconUtil.getDescriptor(5, 24), ConnectionCreationTool.class);
+				RONIconUtil.getDescriptor(ZenronorPackage.HL_ARC, 16), RONIconUtil.getDescriptor(ZenronorPackage.HL_ARC, 24), ConnectionCreationTool.class);
 	}
 
 	private void addPlaceEntry(String label, String description, final HLPlaceType type) {
@@ -54,8 +55,8 @@ public class RONPaletteRoot extends MuvitorPaletteRoot {
 				return place;
 			}
 		};
-		addToolEntry(symbolPaletteGroup, label, description, factory, RONIconUtil.getDescriptor(3, type.getValue(), 16),
-				RONIconUtil.getDescriptor(3, type.getValue(), 24), RONCreationTool.class);
+		addToolEntry(symbolPaletteGroup, label, description, factory, RONIconUtil.getDescriptor(ZenronorPackage.HL_PLACE, type.getValue(), 16),
+				RONIconUtil.getDescriptor(ZenronorPackage.HL_PLACE, type.getValue(), 24), RONCreationTool.class);
 	}
 
 	private void addTransitionEntry(String label, String description, final HLTransitionKind kind) {
@@ -67,7 +68,7 @@ public class RONPaletteRoot extends MuvitorPaletteRoot {
 				return transition;
 			}
 		};
-		addToolEntry(symbolPaletteGroup, label, description, factory, RONIconUtil.getDescriptor(4, kind.getValue(), 16),
-				RONIconUtil.getDescriptor(4, kind.getValue(), 24), RONCreationTool.class);
+		addToolEntry(symbolPaletteGroup, label, description, factory, RONIconUtil.getDescriptor(ZenronorPackage.HL_TRANSITION, kind.getValue(), 16),
+				RONIconUtil.getDescriptor(ZenronorPackage.HL_TRANSITION, kind.getValue(), 24), RONCreationTool.class);
 	}
 }

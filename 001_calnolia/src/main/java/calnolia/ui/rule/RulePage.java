@@ -36,6 +36,7 @@ import calnolia.ui.objectnet.ObjectNetPaletteRoot;
 import zenronor.Mapping;
 import zenronor.NAC;
 import zenronor.Rule;
+import zenronor.ZenronorPackage;
 
 /**
  * This is the page to modify a single {@link Rule}: its LHS, its RHS and its active {@link NAC},
@@ -200,7 +201,7 @@ public class RulePage extends MuvitorPage {
         return new ObjectNetPaletteRoot() {
             {
                 addToolEntry(symbolPaletteGroup, "Mapping", "Create a mapping", new ModelCreationFactory(
-                        Mapping.class), RONIconUtil.getDescriptor(13, 16), RONIconUtil.getDescriptor(13, 24),
+                        Mapping.class), RONIconUtil.getDescriptor(ZenronorPackage.MAPPING, 16), RONIconUtil.getDescriptor(ZenronorPackage.MAPPING, 24),
                         MappingCreationTool.class);
             }
         };
