@@ -1,10 +1,15 @@
 package calnolia.ui.objectnet;
 
+import pelsaRen.analyzer.LocalPlaceConflictAnalysisAction;
+
+import seltalix.animation.demo.AnimatingDemoAction3;
 import seltalix.ui.ContextMenuProviderWithActionRegistry;
 
 import org.eclipse.gef.EditPartViewer;
 import org.eclipse.gef.ui.actions.GEFActionConstants;
 import org.eclipse.jface.action.IMenuManager;
+
+import calnolia.gef.actions.objectnet.FireONTransitionAction;
 
 /**
  * The {@link ContextMenuProviderWithActionRegistry} for the {@link ObjectNetPage}, which
@@ -38,14 +43,14 @@ public class ObjectNetPageContextMenuProvider extends ContextMenuProviderWithAct
 		// The demo action is appended dynamically to the view group.
 		String group = GEFActionConstants.GROUP_VIEW;
 		dynamicAppendActionToGroup(menuManager,
-				"AnimatingDemoAction3", group);
+				AnimatingDemoAction3.ID, group);
 		
 		// The remaining actions go to the rest group; their ids must match those of the registered
 		// actions, or they cannot be appended.
 		group = GEFActionConstants.GROUP_REST;
-		appendActionToGroup(menuManager, "calnolia.actions.FireTransitionAction",
+		appendActionToGroup(menuManager, FireONTransitionAction.ID,
 				group);
-		appendActionToGroup(menuManager, "calnolia.actions.DirectConflictAnalysisAction",
+		appendActionToGroup(menuManager, LocalPlaceConflictAnalysisAction.ID,
 				group);
 	}
 }
