@@ -17,7 +17,7 @@ for j in batik-css batik-util batik-i18n batik-gui-util batik-xml xml-apis-ext i
          commons-jxpath servlet-api commons-io commons-logging atinject-jsr330-api-1.0 geronimo-annotation-1.3-spec; do
   bundles+=("$(readlink -f /usr/share/java/$j.jar)")
 done
-bundles+=("$top"/target/ide/bundles/*.jar "$top/jface-assert/target/jface-assert-1.0.0.jar" "$top/002_zenronor/target/zenronor-1.0.0.jar" "$top/001_calnolia/target/CalnoLia-1.0.0.jar")
+bundles+=("$top"/target/ide/bundles/*.jar "$top/jface-assert/target/jface-assert-1.0.0.jar" "$top/zenronor/target/zenronor-1.0.0.jar" "$top/calnolia/target/CalnoLia-1.0.0.jar")
 list=""
 for j in "${bundles[@]}"; do
   case "${j##*/}" in
